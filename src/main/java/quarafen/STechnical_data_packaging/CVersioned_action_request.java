@@ -1,0 +1,170 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for versioned_action_request, with four string attributes held in a0 to a3: id,
+ * version, purpose and description. It extends CEntity directly, so all four sit in part 0 of a
+ * complex value.
+ */
+public class CVersioned_action_request extends CEntity implements EVersioned_action_request {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+	protected static final CExplicit_attribute a1$;
+	protected String a1;
+	protected static final CExplicit_attribute a2$;
+	protected String a2;
+	protected static final CExplicit_attribute a3$;
+	protected String a3;
+	static Class definitionClass;
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	/**
+	 * Left empty because every attribute is a string, so there are no entity references to
+	 * repoint.
+	 */
+	@SuppressWarnings("rawtypes")
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+	}
+
+	/**
+	 * Each attribute has test, get, set and unset accessors over its own field, and each field
+	 * keeps its own unset state.
+	 */
+	public boolean testId( EVersioned_action_request type ) throws SdaiException {
+		return test_string( a0 );
+	}
+
+	public String getId( EVersioned_action_request type ) throws SdaiException {
+		return get_string( a0 );
+	}
+
+	public void setId( EVersioned_action_request type, String value ) throws SdaiException {
+		a0 = set_string( value );
+	}
+
+	public void unsetId( EVersioned_action_request type ) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeId( EVersioned_action_request type ) throws SdaiException {
+		return a0$;
+	}
+
+	public boolean testVersion( EVersioned_action_request type ) throws SdaiException {
+		return test_string( a1 );
+	}
+
+	public String getVersion( EVersioned_action_request type ) throws SdaiException {
+		return get_string( a1 );
+	}
+
+	public void setVersion( EVersioned_action_request type, String value ) throws SdaiException {
+		a1 = set_string( value );
+	}
+
+	public void unsetVersion( EVersioned_action_request type ) throws SdaiException {
+		a1 = unset_string();
+	}
+
+	public static EAttribute attributeVersion( EVersioned_action_request type ) throws SdaiException {
+		return a1$;
+	}
+
+	public boolean testPurpose( EVersioned_action_request type ) throws SdaiException {
+		return test_string( a2 );
+	}
+
+	public String getPurpose( EVersioned_action_request type ) throws SdaiException {
+		return get_string( a2 );
+	}
+
+	public void setPurpose( EVersioned_action_request type, String value ) throws SdaiException {
+		a2 = set_string( value );
+	}
+
+	public void unsetPurpose( EVersioned_action_request type ) throws SdaiException {
+		a2 = unset_string();
+	}
+
+	public static EAttribute attributePurpose( EVersioned_action_request type ) throws SdaiException {
+		return a2$;
+	}
+
+	public boolean testDescription( EVersioned_action_request type ) throws SdaiException {
+		return test_string( a3 );
+	}
+
+	public String getDescription( EVersioned_action_request type ) throws SdaiException {
+		return get_string( a3 );
+	}
+
+	public void setDescription( EVersioned_action_request type, String value ) throws SdaiException {
+		a3 = set_string( value );
+	}
+
+	public void unsetDescription( EVersioned_action_request type ) throws SdaiException {
+		a3 = unset_string();
+	}
+
+	public static EAttribute attributeDescription( EVersioned_action_request type ) throws SdaiException {
+		return a3$;
+	}
+
+	/**
+	 * A null argument clears all four strings.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = null;
+			a2 = null;
+			a3 = null;
+			return;
+		}
+		// Position i in part 0 maps to field ai. getAll writes the same positions, so a reorder
+		// must change both methods.
+		a0 = values.entityValues[0].getString(0);
+		a1 = values.entityValues[0].getString(1);
+		a2 = values.entityValues[0].getString(2);
+		a3 = values.entityValues[0].getString(3);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setString(1, a1);
+		values.entityValues[0].setString(2, a2);
+		values.entityValues[0].setString(3, a3);
+	}
+
+	static {
+		Class forNameClass_26;
+
+		if( ( definitionClass == null ) ) {
+			try {
+				forNameClass_26 = Class.forName( "quarafen.STechnical_data_packaging.CVersioned_action_request" );
+			} catch (java.lang.ClassNotFoundException ex ) { throw new java.lang.NoClassDefFoundError(ex.getMessage() ); }
+			definitionClass = forNameClass_26;
+		} else {
+			forNameClass_26 = definitionClass;
+		}
+		definition = initEntityDefinition( forNameClass_26 , STechnical_data_packaging.ss );
+		// Attribute indices 0 to 3 follow the same order as fields a0 to a3 and the positions in
+		// part 0.
+		a0$ = initExplicitAttribute( definition, 0 );
+		a1$ = initExplicitAttribute( definition, 1 );
+		a2$ = initExplicitAttribute( definition, 2 );
+		a3$ = initExplicitAttribute( definition, 3 );
+	}
+}

@@ -1,0 +1,54 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for vertex. It adds no attributes and carries only the inherited name in a0.
+ */
+public class CVertex extends CTopological_representation_item implements EVertex {
+	public static final CEntity_definition definition;
+	static Class definitionClass;
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	@SuppressWarnings("rawtypes")
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+		super.changeReferences( newfrom, newto );
+	}
+
+	/**
+	 * Part 0 holds only the name. A null argument clears it.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+	}
+
+	static {
+		Class forNameClass_37;
+
+		if( ( definitionClass == null ) ) {
+			try {
+				forNameClass_37 = Class.forName( "quarafen.STechnical_data_packaging.CVertex" );
+			} catch (java.lang.ClassNotFoundException ex ) { throw new java.lang.NoClassDefFoundError(ex.getMessage() ); }
+			definitionClass = forNameClass_37;
+		} else {
+			forNameClass_37 = definitionClass;
+		}
+		// There are no own attributes, so only the definition is initialised.
+		definition = initEntityDefinition( forNameClass_37 , STechnical_data_packaging.ss );
+	}
+}

@@ -1,0 +1,148 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.A_string;
+import quarafen.lang.ExpressTypes;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
+
+/**
+ * Evaluates rule wr1. Every category named "sheet" that is related to the product of a product
+ * definition formation must have a graph member named "document".
+ */
+public class RIdentification_of_sheet_constraint {
+  boolean  _already_initialized = false;
+  Value    _e_prpc;
+  Value    _e_found;
+  Value    _e_pc;
+  Value    _e_pdf;
+  Value    _e_result;
+  static Class productDefinitionFormationClass;
+  static Class productCategoryClass;
+
+  public RIdentification_of_sheet_constraint() {
+  }
+
+  private static Class findProductCategoryClass() {
+    try {
+      return Class.forName("quarafen.STechnical_data_packaging.CProduct_category");
+    } catch (ClassNotFoundException cnfe) {throw new NoClassDefFoundError(cnfe.getMessage());}
+  }
+
+  public void init(SdaiContext context__) throws SdaiException {
+    Value _temp;
+    Value _temp2;
+    Value _temp3;
+    Value _temp4;
+    Value _x;
+    Value _n;
+    Value _i;
+    Value _j;
+    Value _k;
+    ASdaiModel _domain;
+    Class instanceClass;
+    if (_already_initialized) {
+      return;
+    }
+    _already_initialized = true;
+    _e_prpc = Value.alloc(STechnical_data_packaging._st_generalbag_0_product_related_product_category);
+    _e_found = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
+    _e_pc = Value.alloc(STechnical_data_packaging._st_generalset_0_product_category);
+    _e_pdf = Value.alloc(STechnical_data_packaging._st_generalset_0_product_definition_formation);
+    _e_result = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
+    // The result starts TRUE and is only ever lowered. With no formations, or no "sheet"
+    // categories, the rule passes.
+    _e_result.set(context__, 
+          Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,2));
+    // _temp2 is the same object as _e_pdf here, so the set below fills _e_pdf. Reassigning _temp2
+    // later rebinds the variable and leaves _e_pdf alone.
+    _temp2 = _e_pdf;
+    _temp = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
+    _domain = context__.domain;
+    if ((instanceClass = RIdentification_of_sheet_constraint.productDefinitionFormationClass) == null) try {
+      RIdentification_of_sheet_constraint.productDefinitionFormationClass = instanceClass =
+         Class.forName("quarafen.STechnical_data_packaging.CProduct_definition_formation");
+      
+    } catch (ClassNotFoundException cnfe) {throw new NoClassDefFoundError(cnfe.getMessage());};
+    _temp2.set(context__, 
+          _temp.setInstancesAggregate(context__,_domain.getInstances(instanceClass)));
+    _n = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+          Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_pdf));
+    _i = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+          Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1));
+    _x = Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1);
+    while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context__,_x,_n).getLogical() == 2) {
+        // This is the bag of categories that list this formation's of_product in
+        // PRODUCT_RELATED_PRODUCT_CATEGORY.PRODUCTS.
+        _e_prpc.set(context__, 
+            Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(
+            _e_pdf.indexing(_x,null).getAttribute(CProduct_definition_formation.attributeOf_product(null),context__),
+              Value.alloc().addOrUnionOrConcatenate(context__,
+              Value.alloc(ExpressTypes.STRING_TYPE).set(context__, "*.","TECHNICAL_DATA_PACKAGING"),
+              Value.alloc(ExpressTypes.STRING_TYPE).set(context__, "PRODUCT_RELATED_PRODUCT_CATEGORY.PRODUCTS"))));
+      _temp3 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+            Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_prpc));
+      _temp = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+            Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1));
+      _j = Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1);
+      while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context__,_j,_temp3).getLogical() == 2) {
+          // groupReference reads the entity as a product_category to get its name. Only an exact
+          // "sheet" match counts.
+          if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context__,
+            _e_prpc.indexing(_j,null).groupReference(context__,(productCategoryClass != null ? productCategoryClass : (productCategoryClass = findProductCategoryClass()))).getAttribute(CProduct_category.attributeName(null),context__),
+            Value.alloc(ExpressTypes.STRING_TYPE).set(context__,"sheet")).getLogical() == 2) {
+              _e_pc.set(context__, new FProduct_category_graph_members().run(context__,_e_prpc.indexing(_j,null)));
+              // found is reset to FALSE for each "sheet" category before its graph members are
+              // searched.
+              _e_found.set(context__, 
+                  Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,1));
+            _temp2 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+                  Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_pc));
+            _temp4 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+                  Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1));
+            _k = Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1);
+            // a sheet category must belong to the "document" category graph
+            while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context__,_k,_temp2).getLogical() == 2) {
+                if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context__,
+                  _e_pc.indexing(_k,null).getAttribute(CProduct_category.attributeName(null),context__),
+                  Value.alloc(ExpressTypes.STRING_TYPE).set(context__,"document")).getLogical() == 2) {
+                    _e_found.set(context__, 
+                        Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,2));
+                }
+                _k.inc(_temp4);
+            }
+            // The break leaves only the category loop. The loop over formations continues, but the
+            // result stays FALSE.
+            if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(_e_found).getLogical() == 2) {
+                _e_result.set(context__, 
+                    Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,1));
+                break;
+            }
+          }
+          _j.inc(_temp);
+      }
+      _x.inc(_i);
+  }
+  }
+
+  /**
+   * Returns 2 when the rule holds and 1 when it is violated.
+   */
+  public int rWr1(SdaiContext context__) throws SdaiException {
+    init(context__); 
+    return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context__, 
+         _e_result).getLogical();
+  }
+
+  /**
+   * Appends "wr1" to the caller's list only on a violation (1).
+   */
+  public int run(SdaiContext context__, A_string CDL_global_result__) throws SdaiException {
+     int TC_global_result__ = rWr1(context__);
+     if (TC_global_result__ == 1) {
+        CDL_global_result__.addUnordered("wr1");
+     }
+     return TC_global_result__;
+  }
+}
