@@ -80,7 +80,7 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	}
 
 	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return dimAttribute;
+		return d0$;
 	}
 
 	/**
@@ -122,12 +122,12 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 
 			/* explicit attributes */
 			lightColour = unset_instance(lightColour);
-			name = null;
+			a0 = null;
 		} else { 
 
 			/* explicit attributes */
 			lightColour = values.entityValues[1].getInstance(0, this, lightColourAttribute);
-			name = values.entityValues[2].getString(0);
+			a0 = values.entityValues[2].getString(0);
 		}
 
 	}
@@ -137,7 +137,7 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	 */
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[1].setInstance(0,lightColour);
-		values.entityValues[2].setString(0, name);
+		values.entityValues[2].setString(0, a0);
 	}
 
 	/* WRs (where rules)*/

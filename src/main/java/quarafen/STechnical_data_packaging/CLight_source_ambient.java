@@ -59,7 +59,7 @@ public class CLight_source_ambient extends CLight_source implements ELight_sourc
 	}
 
 	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return dimAttribute;
+		return d0$;
 	}
 
 	/**
@@ -78,12 +78,12 @@ public class CLight_source_ambient extends CLight_source implements ELight_sourc
 
 			/* explicit attributes */
 			lightColour = unset_instance(lightColour);
-			name = null;
+			a0 = null;
 		} else { 
 
 			/* explicit attributes */
 			lightColour = values.entityValues[1].getInstance(0, this, lightColourAttribute);
-			name = values.entityValues[3].getString(0);
+			a0 = values.entityValues[3].getString(0);
 		}
 
 	}
@@ -93,7 +93,7 @@ public class CLight_source_ambient extends CLight_source implements ELight_sourc
 	 */
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[1].setInstance(0,lightColour);
-		values.entityValues[3].setString(0, name);
+		values.entityValues[3].setString(0, a0);
 	}
 
 }

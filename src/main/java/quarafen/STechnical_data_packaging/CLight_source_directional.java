@@ -75,7 +75,7 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 	}
 
 	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return dimAttribute;
+		return d0$;
 	}
 
 	public static int usedinLight_colour(ELight_source type, EColour astype, ASdaiModel domain, AEntity result) throws SdaiException {
@@ -125,13 +125,13 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 			/* explicit attributes */
 			lightColour = unset_instance(lightColour);
 			orientation = unset_instance(orientation);
-			name = null;
+			a0 = null;
 		} else { 
 
 			/* explicit attributes */
 			lightColour = values.entityValues[1].getInstance(0, this, lightColourAttribute);
 			orientation = values.entityValues[2].getInstance(0, this, orientationAttribute);
-			name = values.entityValues[3].getString(0);
+			a0 = values.entityValues[3].getString(0);
 		}
 
 	}
@@ -142,7 +142,7 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[1].setInstance(0,lightColour);
 		values.entityValues[2].setInstance(0,orientation);
-		values.entityValues[3].setString(0, name);
+		values.entityValues[3].setString(0, a0);
 	}
 
 }

@@ -1,0 +1,102 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for action_request_status: status (a0) and assigned_request (a1), which
+ * RVersioned_action_request_requires_status reads by name.
+ */
+public class CAction_request_status extends CEntity implements EAction_request_status {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+	protected static final CExplicit_attribute a1$;
+	protected Object a1;
+
+	static {
+		definition = initEntityDefinition(CAction_request_status.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a1 == from) a1 = to;
+	}
+
+	/* status */
+	public boolean testStatus(EAction_request_status type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getStatus(EAction_request_status type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setStatus(EAction_request_status type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetStatus(EAction_request_status type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeStatus(EAction_request_status type) throws SdaiException {
+		return a0$;
+	}
+
+	/* assigned_request */
+	public static int usedinAssigned_request(EAction_request_status type, EVersioned_action_request instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testAssigned_request(EAction_request_status type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public EVersioned_action_request getAssigned_request(EAction_request_status type) throws SdaiException {
+		return (EVersioned_action_request)get_instance(a1);
+	}
+
+	public void setAssigned_request(EAction_request_status type, EVersioned_action_request value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetAssigned_request(EAction_request_status type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeAssigned_request(EAction_request_status type) throws SdaiException {
+		return a1$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] action_request_status.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+		a1 = values.entityValues[0].getInstance(1, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setInstance(1, a1);
+	}
+}

@@ -1,0 +1,67 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for approval_role: the single label role (a0).
+ */
+public class CApproval_role extends CEntity implements EApproval_role {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+
+	static {
+		definition = initEntityDefinition(CApproval_role.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+	}
+
+	/* role */
+	public boolean testRole(EApproval_role type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getRole(EApproval_role type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setRole(EApproval_role type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetRole(EApproval_role type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeRole(EApproval_role type) throws SdaiException {
+		return a0$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] approval_role.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+	}
+}

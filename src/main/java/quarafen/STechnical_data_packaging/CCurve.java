@@ -1,0 +1,39 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for curve. It adds no attributes; name (a0) and dim come from its supertypes.
+ */
+public class CCurve extends CGeometric_representation_item implements ECurve {
+	public static final CEntity_definition definition;
+
+	static {
+		definition = initEntityDefinition(CCurve.class, STechnical_data_packaging.ss);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+		super.changeReferences(newfrom, newto);
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			return;
+		}
+		// Parts: 0 curve, 1 geometric_representation_item, 2 representation_item.
+		a0 = values.entityValues[2].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[2].setString(0, a0);
+	}
+}

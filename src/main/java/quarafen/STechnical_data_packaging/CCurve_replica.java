@@ -1,0 +1,77 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for curve_replica: a1 holds the parent_curve, the only attribute the listing
+ * gives.
+ */
+public class CCurve_replica extends CCurve implements ECurve_replica {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a1$;
+	protected Object a1;
+
+	static {
+		definition = initEntityDefinition(CCurve_replica.class, STechnical_data_packaging.ss);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+	}
+
+	/* parent_curve, attribute 1 */
+	public static int usedinParent_curve(ECurve_replica type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testParent_curve(ECurve_replica type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public ECurve getParent_curve(ECurve_replica type) throws SdaiException {
+		return (ECurve)get_instance(a1);
+	}
+
+	public void setParent_curve(ECurve_replica type, ECurve value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetParent_curve(ECurve_replica type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeParent_curve(ECurve_replica type) throws SdaiException {
+		return a1$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			return;
+		}
+		// Parts: 0 curve, 1 curve_replica, 2 geometric_representation_item, 3 representation_item.
+		a0 = values.entityValues[3].getString(0);
+		a1 = values.entityValues[1].getInstance(0, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[3].setString(0, a0);
+		values.entityValues[1].setInstance(0, a1);
+	}
+}

@@ -1,0 +1,109 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for degenerate_pcurve: a1 holds the basis_surface and a2 the reference_to_curve.
+ */
+public class CDegenerate_pcurve extends CPoint implements EDegenerate_pcurve {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a1$;
+	protected Object a1;
+	protected static final CExplicit_attribute a2$;
+	protected Object a2;
+
+	static {
+		definition = initEntityDefinition(CDegenerate_pcurve.class, STechnical_data_packaging.ss);
+		a1$ = initExplicitAttribute(definition, 1);
+		a2$ = initExplicitAttribute(definition, 2);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+		if (a2 == from) a2 = to;
+	}
+
+	/* basis_surface, attribute 1 */
+	public static int usedinBasis_surface(EDegenerate_pcurve type, ESurface instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testBasis_surface(EDegenerate_pcurve type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public ESurface getBasis_surface(EDegenerate_pcurve type) throws SdaiException {
+		return (ESurface)get_instance(a1);
+	}
+
+	public void setBasis_surface(EDegenerate_pcurve type, ESurface value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetBasis_surface(EDegenerate_pcurve type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeBasis_surface(EDegenerate_pcurve type) throws SdaiException {
+		return a1$;
+	}
+
+	/* reference_to_curve, attribute 2 */
+	public static int usedinReference_to_curve(EDegenerate_pcurve type, EDefinitional_representation instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
+	}
+
+	public boolean testReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
+		return test_instance(a2);
+	}
+
+	public EDefinitional_representation getReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
+		return (EDefinitional_representation)get_instance(a2);
+	}
+
+	public void setReference_to_curve(EDegenerate_pcurve type, EDefinitional_representation value) throws SdaiException {
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributeReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
+		return a2$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			a2 = unset_instance(a2);
+			return;
+		}
+		// Parts: 0 degenerate_pcurve, 1 geometric_representation_item, 2 point, 3
+		// representation_item.
+		a0 = values.entityValues[3].getString(0);
+		a1 = values.entityValues[0].getInstance(0, this, a1$);
+		a2 = values.entityValues[0].getInstance(1, this, a2$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[3].setString(0, a0);
+		values.entityValues[0].setInstance(0, a1);
+		values.entityValues[0].setInstance(1, a2);
+	}
+}

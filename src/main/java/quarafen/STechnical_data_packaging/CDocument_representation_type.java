@@ -1,0 +1,102 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for document_representation_type: name and represented_document. Its
+ * represented_document is the attribute behind the inverse document.representation_types.
+ */
+public class CDocument_representation_type extends CEntity implements EDocument_representation_type {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+	protected static final CExplicit_attribute a1$;
+	protected Object a1;
+
+	static {
+		definition = initEntityDefinition(CDocument_representation_type.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a1 == from) a1 = to;
+	}
+
+	/* name */
+	public boolean testName(EDocument_representation_type type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getName(EDocument_representation_type type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setName(EDocument_representation_type type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetName(EDocument_representation_type type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeName(EDocument_representation_type type) throws SdaiException {
+		return a0$;
+	}
+
+	/* represented_document */
+	public static int usedinRepresented_document(EDocument_representation_type type, EDocument instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testRepresented_document(EDocument_representation_type type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public EDocument getRepresented_document(EDocument_representation_type type) throws SdaiException {
+		return (EDocument)get_instance(a1);
+	}
+
+	public void setRepresented_document(EDocument_representation_type type, EDocument value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetRepresented_document(EDocument_representation_type type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeRepresented_document(EDocument_representation_type type) throws SdaiException {
+		return a1$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] document_representation_type.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+		a1 = values.entityValues[0].getInstance(1, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setInstance(1, a1);
+	}
+}

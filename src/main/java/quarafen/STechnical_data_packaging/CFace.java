@@ -1,0 +1,89 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CAggregate;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for face: a1 holds the bounds, a set of face_bound.
+ */
+public class CFace extends CTopological_representation_item implements EFace {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a1$;
+	protected AFace_bound a1;
+
+	static {
+		definition = initEntityDefinition(CFace.class, STechnical_data_packaging.ss);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+		super.changeReferences(newfrom, newto);
+		changeReferencesAggregate(a1, newfrom, newto);
+	}
+
+	/* bounds, attribute 1 */
+	public static int usedinBounds(EFace type, EFace_bound instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testBounds(EFace type) throws SdaiException {
+		return test_aggregate(a1);
+	}
+
+	public AFace_bound getBounds(EFace type) throws SdaiException {
+		if (a1 == null) {
+			throw new SdaiException(430);
+		}
+		return a1;
+	}
+
+	public AFace_bound createBounds(EFace type) throws SdaiException {
+		a1 = (AFace_bound)create_aggregate_class(a1, a1$, AFace_bound.class, 0);
+		return a1;
+	}
+
+	public void unsetBounds(EFace type) throws SdaiException {
+		unset_aggregate(a1);
+		a1 = null;
+	}
+
+	public static EAttribute attributeBounds(EFace type) throws SdaiException {
+		return a1$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order:
+	 * 0 face, 1 representation_item, 2 topological_representation_item (empty).
+	 * A null argument clears every attribute.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			if (a1 instanceof CAggregate) {
+				a1.unsetAll();
+			}
+			a1 = null;
+			return;
+		}
+		a0 = values.entityValues[1].getString(0);
+		a1 = (AFace_bound)values.entityValues[0].getInstanceAggregate(0, a1$, this);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[1].setString(0, a0);
+		values.entityValues[0].setInstanceAggregate(0, a1);
+	}
+}

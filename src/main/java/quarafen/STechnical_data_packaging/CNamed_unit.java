@@ -1,0 +1,79 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for named_unit, with one explicit attribute: dimensions, a reference to a
+ * dimensional_exponents instance.
+ */
+public class CNamed_unit extends CEntity implements ENamed_unit {
+
+	/* attributes */
+	protected Object dimensions;
+
+	public static final CEntity_definition definition;
+
+	static {
+		definition = initEntityDefinition(CNamed_unit.class, STechnical_data_packaging.ss);
+
+		/* initialize explicit attributes */
+		dimensionsAttribute = initExplicitAttribute(definition, 0);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
+		if (dimensions == in) {
+			dimensions = with;
+		}
+	}
+
+	public static int usedinDimensions(ENamed_unit type, EDimensional_exponents astype, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)astype).makeUsedin(definition, dimensionsAttribute, domain, result);
+	}
+
+	/* attribute 'dimensions' */
+	protected static final CExplicit_attribute dimensionsAttribute;
+	public boolean testDimensions(ENamed_unit type) throws SdaiException {
+		return test_instance(dimensions);
+	}
+
+	public EDimensional_exponents getDimensions(ENamed_unit type) throws SdaiException {
+		return (EDimensional_exponents)get_instance(dimensions);
+	}
+
+	public void setDimensions(ENamed_unit type, EDimensional_exponents value) throws SdaiException {
+		dimensions = set_instance(dimensions, value);
+	}
+
+	public void unsetDimensions(ENamed_unit type) throws SdaiException {
+		dimensions = unset_instance(dimensions);
+	}
+
+	public static EAttribute attributeDimensions(ENamed_unit type) throws SdaiException {
+		return dimensionsAttribute;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			dimensions = unset_instance(dimensions);
+		} else {
+			dimensions = values.entityValues[0].getInstance(0, this, dimensionsAttribute);
+		}
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setInstance(0, dimensions);
+	}
+}

@@ -1,0 +1,114 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for oriented_edge: a3 holds edge_element and a4 the BOOLEAN orientation (1 FALSE,
+ * 2 TRUE, 0 unset). edge_start and edge_end are stored as explicit values in a1 and a2.
+ */
+public class COriented_edge extends CEdge implements EOriented_edge {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a3$;
+	protected Object a3;
+	protected static final CExplicit_attribute a4$;
+	protected int a4;
+
+	static {
+		definition = initEntityDefinition(COriented_edge.class, STechnical_data_packaging.ss);
+		a3$ = initExplicitAttribute(definition, 3);
+		a4$ = initExplicitAttribute(definition, 4);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+		super.changeReferences(newfrom, newto);
+		if (a3 == newfrom) a3 = newto;
+	}
+
+	/* edge_element, attribute 3 */
+	public static int usedinEdge_element(EOriented_edge type, EEdge instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a3$, domain, result);
+	}
+
+	public boolean testEdge_element(EOriented_edge type) throws SdaiException {
+		return test_instance(a3);
+	}
+
+	public EEdge getEdge_element(EOriented_edge type) throws SdaiException {
+		return (EEdge)get_instance(a3);
+	}
+
+	public void setEdge_element(EOriented_edge type, EEdge value) throws SdaiException {
+		a3 = set_instance(a3, value);
+	}
+
+	public void unsetEdge_element(EOriented_edge type) throws SdaiException {
+		a3 = unset_instance(a3);
+	}
+
+	public static EAttribute attributeEdge_element(EOriented_edge type) throws SdaiException {
+		return a3$;
+	}
+
+	/* orientation, attribute 4 */
+	public boolean testOrientation(EOriented_edge type) throws SdaiException {
+		return test_logical(a4);
+	}
+
+	public int getOrientation(EOriented_edge type) throws SdaiException {
+		return get_logical(a4);
+	}
+
+	public void setOrientation(EOriented_edge type, int value) throws SdaiException {
+		a4 = value;
+	}
+
+	public void unsetOrientation(EOriented_edge type) throws SdaiException {
+		a4 = 0;
+	}
+
+	public static EAttribute attributeOrientation(EOriented_edge type) throws SdaiException {
+		return a4$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order:
+	 * 0 edge, 1 oriented_edge, 2 representation_item, 3 topological_representation_item (empty).
+	 * A null argument clears every attribute.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			a2 = unset_instance(a2);
+			a3 = unset_instance(a3);
+			a4 = 0;
+			return;
+		}
+		a0 = values.entityValues[2].getString(0);
+		a1 = values.entityValues[0].getInstance(0, this, a1$);
+		a2 = values.entityValues[0].getInstance(1, this, a2$);
+		a3 = values.entityValues[1].getInstance(0, this, a3$);
+		a4 = values.entityValues[1].getLogical(1);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[2].setString(0, a0);
+		values.entityValues[0].setInstance(0, a1);
+		values.entityValues[0].setInstance(1, a2);
+		values.entityValues[1].setInstance(0, a3);
+		values.entityValues[1].setLogical(1, a4);
+	}
+}

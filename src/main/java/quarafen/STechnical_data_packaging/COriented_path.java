@@ -1,0 +1,115 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CAggregate;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for oriented_path: a2 holds path_element and a3 the BOOLEAN orientation (1 FALSE,
+ * 2 TRUE, 0 unset).
+ */
+public class COriented_path extends CPath implements EOriented_path {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a2$;
+	protected Object a2;
+	protected static final CExplicit_attribute a3$;
+	protected int a3;
+
+	static {
+		definition = initEntityDefinition(COriented_path.class, STechnical_data_packaging.ss);
+		a2$ = initExplicitAttribute(definition, 2);
+		a3$ = initExplicitAttribute(definition, 3);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+		super.changeReferences(newfrom, newto);
+		if (a2 == newfrom) a2 = newto;
+	}
+
+	/* path_element, attribute 2 */
+	public static int usedinPath_element(EOriented_path type, EPath instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
+	}
+
+	public boolean testPath_element(EOriented_path type) throws SdaiException {
+		return test_instance(a2);
+	}
+
+	public EPath getPath_element(EOriented_path type) throws SdaiException {
+		return (EPath)get_instance(a2);
+	}
+
+	public void setPath_element(EOriented_path type, EPath value) throws SdaiException {
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetPath_element(EOriented_path type) throws SdaiException {
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributePath_element(EOriented_path type) throws SdaiException {
+		return a2$;
+	}
+
+	/* orientation, attribute 3 */
+	public boolean testOrientation(EOriented_path type) throws SdaiException {
+		return test_logical(a3);
+	}
+
+	public int getOrientation(EOriented_path type) throws SdaiException {
+		return get_logical(a3);
+	}
+
+	public void setOrientation(EOriented_path type, int value) throws SdaiException {
+		a3 = value;
+	}
+
+	public void unsetOrientation(EOriented_path type) throws SdaiException {
+		a3 = 0;
+	}
+
+	public static EAttribute attributeOrientation(EOriented_path type) throws SdaiException {
+		return a3$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order:
+	 * 0 oriented_path, 1 path, 2 representation_item, 3 topological_representation_item (empty).
+	 * A null argument clears every attribute.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			if (a1 instanceof CAggregate) {
+				a1.unsetAll();
+			}
+			a1 = null;
+			a2 = unset_instance(a2);
+			a3 = 0;
+			return;
+		}
+		a0 = values.entityValues[2].getString(0);
+		a1 = (AOriented_edge)values.entityValues[1].getInstanceAggregate(0, a1$, this);
+		a2 = values.entityValues[0].getInstance(0, this, a2$);
+		a3 = values.entityValues[0].getLogical(1);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[2].setString(0, a0);
+		values.entityValues[1].setInstanceAggregate(0, a1);
+		values.entityValues[0].setInstance(0, a2);
+		values.entityValues[0].setLogical(1, a3);
+	}
+}

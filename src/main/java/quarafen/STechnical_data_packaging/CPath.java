@@ -1,0 +1,89 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CAggregate;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for path: a1 holds the edge_list, a list of oriented_edge.
+ */
+public class CPath extends CTopological_representation_item implements EPath {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a1$;
+	protected AOriented_edge a1;
+
+	static {
+		definition = initEntityDefinition(CPath.class, STechnical_data_packaging.ss);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+		super.changeReferences(newfrom, newto);
+		changeReferencesAggregate(a1, newfrom, newto);
+	}
+
+	/* edge_list, attribute 1 */
+	public static int usedinEdge_list(EPath type, EOriented_edge instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testEdge_list(EPath type) throws SdaiException {
+		return test_aggregate(a1);
+	}
+
+	public AOriented_edge getEdge_list(EPath type) throws SdaiException {
+		if (a1 == null) {
+			throw new SdaiException(430);
+		}
+		return a1;
+	}
+
+	public AOriented_edge createEdge_list(EPath type) throws SdaiException {
+		a1 = (AOriented_edge)create_aggregate_class(a1, a1$, AOriented_edge.class, 0);
+		return a1;
+	}
+
+	public void unsetEdge_list(EPath type) throws SdaiException {
+		unset_aggregate(a1);
+		a1 = null;
+	}
+
+	public static EAttribute attributeEdge_list(EPath type) throws SdaiException {
+		return a1$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order:
+	 * 0 path, 1 representation_item, 2 topological_representation_item (empty).
+	 * A null argument clears every attribute.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			if (a1 instanceof CAggregate) {
+				a1.unsetAll();
+			}
+			a1 = null;
+			return;
+		}
+		a0 = values.entityValues[1].getString(0);
+		a1 = (AOriented_edge)values.entityValues[0].getInstanceAggregate(0, a1$, this);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[1].setString(0, a0);
+		values.entityValues[0].setInstanceAggregate(0, a1);
+	}
+}

@@ -1,0 +1,40 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for point: a geometric representation item with no attributes of its own; the
+ * inherited name is in a0.
+ */
+public class CPoint extends CGeometric_representation_item implements EPoint {
+	public static final CEntity_definition definition;
+
+	static {
+		definition = initEntityDefinition(CPoint.class, STechnical_data_packaging.ss);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			return;
+		}
+		// Parts: 0 geometric_representation_item, 1 point, 2 representation_item.
+		a0 = values.entityValues[2].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[2].setString(0, a0);
+	}
+}

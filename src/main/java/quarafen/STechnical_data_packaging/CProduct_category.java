@@ -1,0 +1,68 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for product_category: the single label name (a0).
+ * CProduct_related_product_category extends it.
+ */
+public class CProduct_category extends CEntity implements EProduct_category {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+
+	static {
+		definition = initEntityDefinition(CProduct_category.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+	}
+
+	/* name */
+	public boolean testName(EProduct_category type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getName(EProduct_category type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setName(EProduct_category type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetName(EProduct_category type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeName(EProduct_category type) throws SdaiException {
+		return a0$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] product_category.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+	}
+}

@@ -1,0 +1,88 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CAggregate;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for product_related_product_category: the inherited name (a0) and the products
+ * aggregate (a1).
+ */
+public class CProduct_related_product_category extends CProduct_category implements EProduct_related_product_category {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a1$;
+	protected AProduct a1;
+
+	static {
+		definition = initEntityDefinition(CProduct_related_product_category.class, STechnical_data_packaging.ss);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a1, from, to);
+	}
+
+	/* products */
+	public static int usedinProducts(EProduct_related_product_category type, EProduct instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testProducts(EProduct_related_product_category type) throws SdaiException {
+		return test_aggregate(a1);
+	}
+
+	public AProduct getProducts(EProduct_related_product_category type) throws SdaiException {
+		if (a1 == null) {
+			throw new SdaiException(430);
+		}
+		return a1;
+	}
+
+	public AProduct createProducts(EProduct_related_product_category type) throws SdaiException {
+		a1 = (AProduct)create_aggregate_class(a1, a1$, AProduct.class, 0);
+		return a1;
+	}
+
+	public void unsetProducts(EProduct_related_product_category type) throws SdaiException {
+		unset_aggregate(a1);
+		a1 = null;
+	}
+
+	public static EAttribute attributeProducts(EProduct_related_product_category type) throws SdaiException {
+		return a1$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] product_category, [1] product_related_product_category.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			if (a1 instanceof CAggregate) {
+				a1.unsetAll();
+			}
+			a1 = null;
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+		a1 = (AProduct)values.entityValues[1].getInstanceAggregate(0, a1$, this);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[1].setInstanceAggregate(0, a1);
+	}
+}

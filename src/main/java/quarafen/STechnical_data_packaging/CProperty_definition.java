@@ -1,0 +1,130 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.EEntity;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for property_definition: name, description and definition (a product_definition or
+ * product_definition_formation).
+ */
+public class CProperty_definition extends CEntity implements EProperty_definition {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+	protected static final CExplicit_attribute a1$;
+	protected String a1;
+	protected static final CExplicit_attribute a2$;
+	protected Object a2;
+
+	static {
+		definition = initEntityDefinition(CProperty_definition.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+		a1$ = initExplicitAttribute(definition, 1);
+		a2$ = initExplicitAttribute(definition, 2);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a2 == from) a2 = to;
+	}
+
+	/* name */
+	public boolean testName(EProperty_definition type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getName(EProperty_definition type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setName(EProperty_definition type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetName(EProperty_definition type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeName(EProperty_definition type) throws SdaiException {
+		return a0$;
+	}
+
+	/* description */
+	public boolean testDescription(EProperty_definition type) throws SdaiException {
+		return test_string(a1);
+	}
+
+	public String getDescription(EProperty_definition type) throws SdaiException {
+		return get_string(a1);
+	}
+
+	public void setDescription(EProperty_definition type, String value) throws SdaiException {
+		a1 = set_string(value);
+	}
+
+	public void unsetDescription(EProperty_definition type) throws SdaiException {
+		a1 = unset_string();
+	}
+
+	public static EAttribute attributeDescription(EProperty_definition type) throws SdaiException {
+		return a1$;
+	}
+
+	/* definition */
+	public static int usedinDefinition(EProperty_definition type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
+	}
+
+	public boolean testDefinition(EProperty_definition type) throws SdaiException {
+		return test_instance(a2);
+	}
+
+	public EEntity getDefinition(EProperty_definition type) throws SdaiException {
+		return (EEntity)get_instance(a2);
+	}
+
+	public void setDefinition(EProperty_definition type, EEntity value) throws SdaiException {
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetDefinition(EProperty_definition type) throws SdaiException {
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributeDefinition(EProperty_definition type) throws SdaiException {
+		return a2$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] property_definition.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = null;
+			a2 = unset_instance(a2);
+			return;
+		}
+		a0 = values.entityValues[0].getString(0);
+		a1 = values.entityValues[0].getString(1);
+		a2 = values.entityValues[0].getInstance(2, this, a2$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setString(1, a1);
+		values.entityValues[0].setInstance(2, a2);
+	}
+}

@@ -1,0 +1,137 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CAggregate;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for representation: a0 holds the name, a1 the items and a2 the
+ * context_of_items.
+ */
+public class CRepresentation extends CEntity implements ERepresentation {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected String a0;
+	protected static final CExplicit_attribute a1$;
+	protected ARepresentation_item a1;
+	protected static final CExplicit_attribute a2$;
+	protected Object a2;
+
+	static {
+		definition = initEntityDefinition(CRepresentation.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+		a1$ = initExplicitAttribute(definition, 1);
+		a2$ = initExplicitAttribute(definition, 2);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		changeReferencesAggregate(a1, from, to);
+		if (a2 == from) a2 = to;
+	}
+
+	/* name, attribute 0 */
+	public boolean testName(ERepresentation type) throws SdaiException {
+		return test_string(a0);
+	}
+
+	public String getName(ERepresentation type) throws SdaiException {
+		return get_string(a0);
+	}
+
+	public void setName(ERepresentation type, String value) throws SdaiException {
+		a0 = set_string(value);
+	}
+
+	public void unsetName(ERepresentation type) throws SdaiException {
+		a0 = unset_string();
+	}
+
+	public static EAttribute attributeName(ERepresentation type) throws SdaiException {
+		return a0$;
+	}
+
+	/* items, attribute 1 */
+	public static int usedinItems(ERepresentation type, ERepresentation_item instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testItems(ERepresentation type) throws SdaiException {
+		return test_aggregate(a1);
+	}
+
+	public ARepresentation_item getItems(ERepresentation type) throws SdaiException {
+		if (a1 == null) throw new SdaiException(430);
+		return a1;
+	}
+
+	public ARepresentation_item createItems(ERepresentation type) throws SdaiException {
+		a1 = (ARepresentation_item)create_aggregate_class(a1, a1$, ARepresentation_item.class, 0);
+		return a1;
+	}
+
+	public void unsetItems(ERepresentation type) throws SdaiException {
+		unset_aggregate(a1);
+		a1 = null;
+	}
+
+	public static EAttribute attributeItems(ERepresentation type) throws SdaiException {
+		return a1$;
+	}
+
+	/* context_of_items, attribute 2 */
+	public static int usedinContext_of_items(ERepresentation type, ERepresentation_context instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
+	}
+
+	public boolean testContext_of_items(ERepresentation type) throws SdaiException {
+		return test_instance(a2);
+	}
+
+	public ERepresentation_context getContext_of_items(ERepresentation type) throws SdaiException {
+		return (ERepresentation_context)get_instance(a2);
+	}
+
+	public void setContext_of_items(ERepresentation type, ERepresentation_context value) throws SdaiException {
+		a2 = set_instance(a2, value);
+	}
+
+	public void unsetContext_of_items(ERepresentation type) throws SdaiException {
+		a2 = unset_instance(a2);
+	}
+
+	public static EAttribute attributeContext_of_items(ERepresentation type) throws SdaiException {
+		return a2$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			a1 = null;
+			a2 = unset_instance(a2);
+			return;
+		}
+		// Parts: 0 representation.
+		a0 = values.entityValues[0].getString(0);
+		a1 = (ARepresentation_item)values.entityValues[0].getInstanceAggregate(1, a1$, this);
+		a2 = values.entityValues[0].getInstance(2, this, a2$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setString(0, a0);
+		values.entityValues[0].setInstanceAggregate(1, a1);
+		values.entityValues[0].setInstance(2, a2);
+	}
+}

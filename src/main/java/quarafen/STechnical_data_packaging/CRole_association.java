@@ -1,0 +1,108 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.EEntity;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for role_association: role (an object_role) and item_with_role (a role_select
+ * member).
+ */
+public class CRole_association extends CEntity implements ERole_association {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a0$;
+	protected Object a0;
+	protected static final CExplicit_attribute a1$;
+	protected Object a1;
+
+	static {
+		definition = initEntityDefinition(CRole_association.class, STechnical_data_packaging.ss);
+		a0$ = initExplicitAttribute(definition, 0);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a0 == from) a0 = to;
+		if (a1 == from) a1 = to;
+	}
+
+	/* role */
+	public static int usedinRole(ERole_association type, EObject_role instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
+	}
+
+	public boolean testRole(ERole_association type) throws SdaiException {
+		return test_instance(a0);
+	}
+
+	public EObject_role getRole(ERole_association type) throws SdaiException {
+		return (EObject_role)get_instance(a0);
+	}
+
+	public void setRole(ERole_association type, EObject_role value) throws SdaiException {
+		a0 = set_instance(a0, value);
+	}
+
+	public void unsetRole(ERole_association type) throws SdaiException {
+		a0 = unset_instance(a0);
+	}
+
+	public static EAttribute attributeRole(ERole_association type) throws SdaiException {
+		return a0$;
+	}
+
+	/* item_with_role */
+	public static int usedinItem_with_role(ERole_association type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testItem_with_role(ERole_association type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public EEntity getItem_with_role(ERole_association type) throws SdaiException {
+		return (EEntity)get_instance(a1);
+	}
+
+	public void setItem_with_role(ERole_association type, EEntity value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetItem_with_role(ERole_association type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeItem_with_role(ERole_association type) throws SdaiException {
+		return a1$;
+	}
+
+	/**
+	 * Parts in sorted entity-name order: [0] role_association.
+	 */
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = unset_instance(a0);
+			a1 = unset_instance(a1);
+			return;
+		}
+		a0 = values.entityValues[0].getInstance(0, this, a0$);
+		a1 = values.entityValues[0].getInstance(1, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[0].setInstance(0, a0);
+		values.entityValues[0].setInstance(1, a1);
+	}
+}

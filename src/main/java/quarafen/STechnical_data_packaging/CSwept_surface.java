@@ -1,0 +1,77 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.dictionary.CEntity_definition;
+import quarafen.dictionary.CExplicit_attribute;
+import quarafen.dictionary.EAttribute;
+import quarafen.dictionary.EEntity_definition;
+import quarafen.lang.AEntity;
+import quarafen.lang.ASdaiModel;
+import quarafen.lang.CEntity;
+import quarafen.lang.ComplexEntityValue;
+import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiException;
+
+/**
+ * Entity class for swept_surface: a1 holds the swept_curve.
+ */
+public class CSwept_surface extends CSurface implements ESwept_surface {
+	public static final CEntity_definition definition;
+	protected static final CExplicit_attribute a1$;
+	protected Object a1;
+
+	static {
+		definition = initEntityDefinition(CSwept_surface.class, STechnical_data_packaging.ss);
+		a1$ = initExplicitAttribute(definition, 1);
+	}
+
+	public EEntity_definition getInstanceType() {
+		return definition;
+	}
+
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+	}
+
+	/* swept_curve, attribute 1 */
+	public static int usedinSwept_curve(ESwept_surface type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+	}
+
+	public boolean testSwept_curve(ESwept_surface type) throws SdaiException {
+		return test_instance(a1);
+	}
+
+	public ECurve getSwept_curve(ESwept_surface type) throws SdaiException {
+		return (ECurve)get_instance(a1);
+	}
+
+	public void setSwept_curve(ESwept_surface type, ECurve value) throws SdaiException {
+		a1 = set_instance(a1, value);
+	}
+
+	public void unsetSwept_curve(ESwept_surface type) throws SdaiException {
+		a1 = unset_instance(a1);
+	}
+
+	public static EAttribute attributeSwept_curve(ESwept_surface type) throws SdaiException {
+		return a1$;
+	}
+
+	protected void setAll(ComplexEntityValue values) throws SdaiException {
+		if (values == null) {
+			a0 = null;
+			a1 = unset_instance(a1);
+			return;
+		}
+		// Parts: 0 geometric_representation_item, 1 representation_item, 2 surface, 3
+		// swept_surface.
+		a0 = values.entityValues[1].getString(0);
+		a1 = values.entityValues[3].getInstance(0, this, a1$);
+	}
+
+	protected void getAll(ComplexEntityValue values) throws SdaiException {
+		values.entityValues[1].setString(0, a0);
+		values.entityValues[3].setInstance(0, a1);
+	}
+}

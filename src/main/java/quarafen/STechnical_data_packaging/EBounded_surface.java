@@ -1,0 +1,5 @@
+package quarafen.STechnical_data_packaging;
+
+/** Entity bounded_surface. */
+public interface EBounded_surface extends ESurface {
+}

@@ -1,0 +1,7 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.lang.EEntity;
+
+/** Entity date_and_time. */
+public interface EDate_and_time extends EEntity {
+}

@@ -1,0 +1,5 @@
+package quarafen.STechnical_data_packaging;
+
+/** Entity definitional_representation. */
+public interface EDefinitional_representation extends ERepresentation {
+}

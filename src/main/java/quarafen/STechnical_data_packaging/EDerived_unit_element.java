@@ -1,0 +1,7 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.lang.EEntity;
+
+/** Entity derived_unit_element. */
+public interface EDerived_unit_element extends EEntity {
+}

@@ -1,0 +1,7 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.lang.EEntity;
+
+/** Entity document_usage_constraint. */
+public interface EDocument_usage_constraint extends EEntity {
+}

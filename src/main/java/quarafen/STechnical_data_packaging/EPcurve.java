@@ -1,0 +1,5 @@
+package quarafen.STechnical_data_packaging;
+
+/** Entity pcurve. */
+public interface EPcurve extends ECurve {
+}

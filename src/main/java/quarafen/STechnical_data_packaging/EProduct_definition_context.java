@@ -1,0 +1,5 @@
+package quarafen.STechnical_data_packaging;
+
+/** Entity product_definition_context. */
+public interface EProduct_definition_context extends EApplication_context_element {
+}

@@ -1,0 +1,7 @@
+package quarafen.STechnical_data_packaging;
+
+import quarafen.lang.EEntity;
+
+/** Entity product_definition_formation_relationship. */
+public interface EProduct_definition_formation_relationship extends EEntity {
+}

@@ -1,0 +1,5 @@
+package quarafen.STechnical_data_packaging;
+
+/** Entity trimmed_curve. */
+public interface ETrimmed_curve extends EBounded_curve {
+}

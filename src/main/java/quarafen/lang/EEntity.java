@@ -1,0 +1,5 @@
+package quarafen.lang;
+
+/** The root of every entity interface. */
+public interface EEntity {
+}
