@@ -14,16 +14,16 @@ import quarafen.lang.SdaiException;
 
 /**
  * Entity class for product_related_product_category: the inherited name (a0) and the products
- * aggregate (a1).
+ * aggregate (a2).
  */
 public class CProduct_related_product_category extends CProduct_category implements EProduct_related_product_category {
 	public static final CEntity_definition definition;
-	protected static final CExplicit_attribute a1$;
-	protected AProduct a1;
+	protected static final CExplicit_attribute a2$;
+	protected AProduct a2;
 
 	static {
 		definition = initEntityDefinition(CProduct_related_product_category.class, STechnical_data_packaging.ss);
-		a1$ = initExplicitAttribute(definition, 1);
+		a2$ = initExplicitAttribute(definition, 2);
 	}
 
 	public EEntity_definition getInstanceType() {
@@ -32,37 +32,37 @@ public class CProduct_related_product_category extends CProduct_category impleme
 
 	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
 		super.changeReferences(from, to);
-		changeReferencesAggregate(a1, from, to);
+		changeReferencesAggregate(a2, from, to);
 	}
 
 	/* products */
 	public static int usedinProducts(EProduct_related_product_category type, EProduct instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
+		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
 	}
 
 	public boolean testProducts(EProduct_related_product_category type) throws SdaiException {
-		return test_aggregate(a1);
+		return test_aggregate(a2);
 	}
 
 	public AProduct getProducts(EProduct_related_product_category type) throws SdaiException {
-		if (a1 == null) {
+		if (a2 == null) {
 			throw new SdaiException(430);
 		}
-		return a1;
+		return a2;
 	}
 
 	public AProduct createProducts(EProduct_related_product_category type) throws SdaiException {
-		a1 = (AProduct)create_aggregate_class(a1, a1$, AProduct.class, 0);
-		return a1;
+		a2 = (AProduct)create_aggregate_class(a2, a2$, AProduct.class, 0);
+		return a2;
 	}
 
 	public void unsetProducts(EProduct_related_product_category type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
+		unset_aggregate(a2);
+		a2 = null;
 	}
 
 	public static EAttribute attributeProducts(EProduct_related_product_category type) throws SdaiException {
-		return a1$;
+		return a2$;
 	}
 
 	/**
@@ -71,18 +71,18 @@ public class CProduct_related_product_category extends CProduct_category impleme
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
 			a0 = null;
-			if (a1 instanceof CAggregate) {
-				a1.unsetAll();
+			if (a2 instanceof CAggregate) {
+				a2.unsetAll();
 			}
-			a1 = null;
+			a2 = null;
 			return;
 		}
 		a0 = values.entityValues[0].getString(0);
-		a1 = (AProduct)values.entityValues[1].getInstanceAggregate(0, a1$, this);
+		a2 = (AProduct)values.entityValues[1].getInstanceAggregate(0, a2$, this);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[0].setString(0, a0);
-		values.entityValues[1].setInstanceAggregate(0, a1);
+		values.entityValues[1].setInstanceAggregate(0, a2);
 	}
 }

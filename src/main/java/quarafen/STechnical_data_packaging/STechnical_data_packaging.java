@@ -237,7 +237,7 @@ public class STechnical_data_packaging {
 		"entity library_context < application_context_element : library_reference label",
 		"entity product_definition_context < application_context_element",
 		"entity product : id identifier, name label",
-		"entity product_category : name label",
+		"entity product_category : name label, description text",
 		"entity product_related_product_category < product_category : products set_1_product",
 		"entity product_category_relationship : name label, description text, category product_category, sub_category product_category",
 		"entity product_definition_formation : id identifier, description text, of_product product",
