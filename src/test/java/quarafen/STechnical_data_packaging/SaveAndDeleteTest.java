@@ -1,0 +1,216 @@
+package quarafen.STechnical_data_packaging;
+
+import static org.junit.Assert.*;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import org.junit.Test;
+
+import quarafen.lang.AEntity;
+import quarafen.lang.ExpressTypes;
+import quarafen.lang.SdaiContext;
+import quarafen.lang.SdaiException;
+import quarafen.lang.SdaiModel;
+import quarafen.lang.SdaiSession;
+import quarafen.lang.Value;
+
+public class SaveAndDeleteTest {
+
+	private static SdaiModel newModel(String name) throws SdaiException {
+		return SdaiSession.openSession().createRepository("r").createSdaiModel(name);
+	}
+
+	private static String write(SdaiModel model) throws SdaiException {
+		StringWriter out = new StringWriter();
+		model.write(out);
+		return out.toString();
+	}
+
+	private static Object only(SdaiContext ctx, Class cls, int index, int count) throws SdaiException {
+		AEntity all = ctx.domain.getInstances(cls);
+		assertEquals(count, all.getMemberCount());
+		return all.getByIndex(index);
+	}
+
+	private static boolean typeOf(SdaiContext ctx, Value v, String name) throws SdaiException {
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(ctx, Value.alloc(ExpressTypes.STRING_TYPE).set(ctx, "*." + name, "TECHNICAL_DATA_PACKAGING"), v.typeOfV(ctx)).getLogical() == 2;
+	}
+
+	private static CValue_representation_item measure(SdaiModel m, String name, boolean length) throws SdaiException {
+		CValue_representation_item it = (CValue_representation_item) m.createEntityInstance(CValue_representation_item.class);
+		it.setName(null, name);
+		if (length) it.setValue_component(null, 5.0, (ELength_measure) null);
+		else it.setValue_component(null, 5.0, (EMass_measure) null);
+		return it;
+	}
+
+	private static CComposite_curve_segment segment(SdaiModel m, int transition, ECurve parent) throws SdaiException {
+		CComposite_curve_segment s = (CComposite_curve_segment) m.createEntityInstance(CComposite_curve_segment.class);
+		s.setTransition(null, transition);
+		s.setSame_sense(null, 2);
+		s.setParent_curve(null, parent);
+		return s;
+	}
+
+	private static CVector vector(SdaiModel m, CDirection d) throws SdaiException {
+		CVector v = (CVector) m.createEntityInstance(CVector.class);
+		v.setName(null, "v");
+		v.setOrientation(null, d);
+		v.setMagnitude(null, 2.5);
+		return v;
+	}
+
+	private static CDirection direction(SdaiModel m) throws SdaiException {
+		CDirection d = (CDirection) m.createEntityInstance(CDirection.class);
+		d.createDirection_ratios(null).addUnordered(1.0);
+		d.getDirection_ratios(null).addUnordered(0.0);
+		d.getDirection_ratios(null).addUnordered(0.0);
+		return d;
+	}
+
+	private static CApplied_organization_assignment assignment(SdaiModel m, COrganization o, COrganization_role r, CDocument... items) throws SdaiException {
+		CApplied_organization_assignment a = (CApplied_organization_assignment) m.createEntityInstance(CApplied_organization_assignment.class);
+		a.setAssigned_organization(null, o);
+		a.setRole(null, r);
+		AOrganization_item all = a.createItems(null);
+		for (CDocument d : items) all.addUnordered(d);
+		return a;
+	}
+
+	private static CDocument document(SdaiModel m, String id) throws SdaiException {
+		CDocument d = (CDocument) m.createEntityInstance(CDocument.class);
+		d.setId(null, id);
+		d.setName(null, "spec");
+		return d;
+	}
+
+	@Test
+	public void writtenModelReadsBackWithSameValues() throws SdaiException {
+		SdaiModel m = newModel("m");
+		measure(m, "len", true);
+		measure(m, "mass", false);
+		vector(m, direction(m));
+		assignment(m, (COrganization) m.createEntityInstance(COrganization.class),
+				(COrganization_role) m.createEntityInstance(COrganization_role.class), document(m, "D1"));
+		CVersioned_action_request var = (CVersioned_action_request) m.createEntityInstance(CVersioned_action_request.class);
+		var.setId(null, "R1");
+		var.setVersion(null, "1");
+		var.setPurpose(null, "it's fixed");
+		CBounded_curve pc = (CBounded_curve) m.createEntityInstance(CBounded_curve.class);
+		CBoundary_curve bc = (CBoundary_curve) m.createEntityInstance(CBoundary_curve.class);
+		bc.setName(null, "bc");
+		bc.createSegments(null).addUnordered(segment(m, 2, pc));
+		bc.getSegments(null).addUnordered(segment(m, 1, pc));
+		bc.setSelf_intersect(null, 1);
+		String text = write(m);
+		assertTrue(text, text.contains("VALUE_REPRESENTATION_ITEM(LENGTH_MEASURE(5.0))"));
+		assertTrue(text, text.contains("VALUE_REPRESENTATION_ITEM(MASS_MEASURE(5.0))"));
+
+		SdaiSession s2 = SdaiSession.openSession();
+		s2.createRepository("r2").createSdaiModel("m2").read(new StringReader(text));
+		SdaiContext ctx = s2.getSdaiContext();
+
+		CValue_representation_item len = (CValue_representation_item) only(ctx, CValue_representation_item.class, 1, 2);
+		CValue_representation_item mass = (CValue_representation_item) only(ctx, CValue_representation_item.class, 2, 2);
+		assertEquals("len", len.getName(null));
+		assertEquals(5.0, len.getValue_component(null, (ELength_measure) null), 0);
+		assertEquals(5.0, mass.getValue_component(null, (EMass_measure) null), 0);
+		Value lv = Value.alloc(CValue_representation_item.definition).set(ctx, len).getAttribute(CValue_representation_item.attributeValue_component(null), ctx);
+		Value mv = Value.alloc(CValue_representation_item.definition).set(ctx, mass).getAttribute(CValue_representation_item.attributeValue_component(null), ctx);
+		assertTrue(typeOf(ctx, lv, "LENGTH_MEASURE"));
+		assertFalse(typeOf(ctx, lv, "MASS_MEASURE"));
+		assertTrue(typeOf(ctx, mv, "MASS_MEASURE"));
+		assertFalse(typeOf(ctx, mv, "LENGTH_MEASURE"));
+
+		CVector v = (CVector) only(ctx, CVector.class, 1, 1);
+		CDirection d = (CDirection) only(ctx, CDirection.class, 1, 1);
+		assertEquals("v", v.getName(null));
+		assertEquals(2.5, v.getMagnitude(null), 0);
+		assertSame(d, v.getOrientation(null));
+		assertEquals(3, d.getDirection_ratios(null).getMemberCount());
+		assertEquals(1.0, (Double) d.getDirection_ratios(null).getByIndex(1), 0);
+
+		CApplied_organization_assignment a = (CApplied_organization_assignment) only(ctx, CApplied_organization_assignment.class, 1, 1);
+		assertSame(only(ctx, COrganization.class, 1, 1), a.getAssigned_organization(null));
+		assertSame(only(ctx, COrganization_role.class, 1, 1), a.getRole(null));
+		assertEquals(1, a.getItems(null).getMemberCount());
+		CDocument doc = (CDocument) only(ctx, CDocument.class, 1, 1);
+		assertSame(doc, a.getItems(null).getByIndex(1));
+		assertEquals("D1", doc.getId(null));
+
+		var = (CVersioned_action_request) only(ctx, CVersioned_action_request.class, 1, 1);
+		assertEquals("R1", var.getId(null));
+		assertEquals("1", var.getVersion(null));
+		assertEquals("it's fixed", var.getPurpose(null));
+		assertFalse(var.testDescription(null));
+
+		bc = (CBoundary_curve) only(ctx, CBoundary_curve.class, 1, 1);
+		assertEquals("bc", bc.getName(null));
+		assertEquals(1, bc.getSelf_intersect(null));
+		assertEquals(2, bc.getSegments(null).getMemberCount());
+		CComposite_curve_segment s1 = (CComposite_curve_segment) bc.getSegments(null).getByIndex(1);
+		assertSame(only(ctx, CComposite_curve_segment.class, 1, 2), s1);
+		assertEquals(2, s1.getTransition(null));
+		assertEquals(2, s1.getSame_sense(null));
+		assertSame(only(ctx, CBounded_curve.class, 1, 2), s1.getParent_curve(null));
+		// the last segment is discontinuous: closed_curve FALSE
+		assertEquals(1, bc.getClosed_curve(null));
+	}
+
+	@Test
+	public void deletedInstanceIsUnsetWhereverReferred() throws SdaiException {
+		SdaiSession session = SdaiSession.openSession();
+		SdaiModel m = session.createRepository("r").createSdaiModel("m");
+		SdaiModel other = session.createRepository("r2").createSdaiModel("other");
+		SdaiContext ctx = session.getSdaiContext();
+		COrganization o = (COrganization) m.createEntityInstance(COrganization.class);
+		COrganization_role r = (COrganization_role) m.createEntityInstance(COrganization_role.class);
+		CDocument d1 = document(m, "D1");
+		CDocument d2 = document(m, "D2");
+		CApplied_organization_assignment a = assignment(m, o, r, d1, d2);
+		CApplied_organization_assignment a2 = assignment(other, o, r);
+		CDirection dir = direction(m);
+		CVector v = vector(m, dir);
+		CValue_representation_item len = measure(m, "len", true);
+
+		r.deleteApplicationInstance();
+		assertFalse(a.testRole(null));
+		assertFalse(a2.testRole(null));
+		assertSame(o, a2.getAssigned_organization(null));
+
+		assertEquals(2, a.getItems(null).getMemberCount());
+		d1.deleteApplicationInstance();
+		assertEquals(1, a.getItems(null).getMemberCount());
+		assertSame(d2, a.getItems(null).getByIndex(1));
+		assertFalse(d1.testId(null));
+
+		dir.deleteApplicationInstance();
+		assertFalse(v.testOrientation(null));
+		assertEquals(2.5, v.getMagnitude(null), 0);
+		assertFalse(dir.testDirection_ratios(null));
+		assertEquals(0, ctx.domain.getInstances(CDirection.class).getMemberCount());
+		assertEquals(1, ctx.domain.getInstances(CDocument.class).getMemberCount());
+
+		len.deleteApplicationInstance();
+		assertEquals(0, len.testValue_component(null));
+		assertFalse(len.testName(null));
+		assertEquals(0, ctx.domain.getInstances(CValue_representation_item.class).getMemberCount());
+		assertFalse(write(m).contains("VALUE_REPRESENTATION_ITEM"));
+	}
+
+	@Test
+	public void referenceToInstanceNotInFileIsRejected() throws SdaiException {
+		SdaiModel m = newModel("m");
+		vector(m, direction(m));
+		String text = write(m);
+		assertTrue(text, text.contains("VECTOR(#1,2.5)"));
+		String broken = text.replaceFirst("#1=[^\n]*\n", "");
+		try {
+			newModel("m2").read(new StringReader(broken));
+			fail("read a reference to #1, which the file does not hold");
+		} catch (SdaiException e) {
+			assertEquals(800, e.code);
+		}
+	}
+}
