@@ -94,10 +94,6 @@ public class CSchema_definition {
 		return entities.get(entityName);
 	}
 
-	public Iterable<CEntity_definition> getEntities() {
-		return entities.values();
-	}
-
 	public Iterable<EData_type> getTypes() {
 		return types.values();
 	}
