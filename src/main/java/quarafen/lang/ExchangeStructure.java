@@ -179,7 +179,6 @@ class ExchangeStructure {
 	private static Object stored(Object raw, EData_type domain, Map<Integer, CEntity> instances, int[] path) throws SdaiException {
 		EData_type base = Value.underlying(domain);
 		if (raw == null) return null;
-		if (raw instanceof Integer && domain == null) return raw;
 		if (raw instanceof Typed) {
 			List<EData_type> members = ((CData_type) domain).getMembers();
 			for (int i = 0; i < members.size(); i++) {
