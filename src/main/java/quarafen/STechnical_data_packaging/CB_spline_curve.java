@@ -57,15 +57,15 @@ public class CB_spline_curve extends CBounded_curve implements EB_spline_curve {
 			a5 = 0;
 			return;
 		}
-		// Parts: 0 b_spline_curve, 1 bounded_curve, 2 curve, 3 geometric_representation_item, 4
-		// representation_item. Slots 0 to 3 of part 0 (degree, control_points_list, curve_form,
+		// Parts: 0 bounded_curve, 1 b_spline_curve, 2 curve, 3 geometric_representation_item, 4
+		// representation_item. Slots 0 to 3 of part 1 (degree, control_points_list, curve_form,
 		// closed_curve) are left alone.
 		a0 = values.entityValues[4].getString(0);
-		a5 = values.entityValues[0].getLogical(4);
+		a5 = values.entityValues[1].getLogical(4);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[4].setString(0, a0);
-		values.entityValues[0].setLogical(4, a5);
+		values.entityValues[1].setLogical(4, a5);
 	}
 }

@@ -57,15 +57,15 @@ public class CB_spline_surface extends CBounded_surface implements EB_spline_sur
 			a7 = 0;
 			return;
 		}
-		// Parts: 0 b_spline_surface, 1 bounded_surface, 2 geometric_representation_item, 3
-		// representation_item, 4 surface. Slots 0 to 5 of part 0 (u_degree to v_closed) are left
+		// Parts: 0 bounded_surface, 1 b_spline_surface, 2 geometric_representation_item, 3
+		// representation_item, 4 surface. Slots 0 to 5 of part 1 (u_degree to v_closed) are left
 		// alone.
 		a0 = values.entityValues[3].getString(0);
-		a7 = values.entityValues[0].getLogical(6);
+		a7 = values.entityValues[1].getLogical(6);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[3].setString(0, a0);
-		values.entityValues[0].setLogical(6, a7);
+		values.entityValues[1].setLogical(6, a7);
 	}
 }

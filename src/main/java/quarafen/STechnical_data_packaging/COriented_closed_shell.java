@@ -10,11 +10,13 @@ import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * Entity class for oriented_closed_shell: a2 holds closed_shell_element and a3 the BOOLEAN
- * orientation (1 FALSE, 2 TRUE, 0 unset). cfs_faces is stored as an explicit value in a1.
+ * orientation (1 FALSE, 2 TRUE, 0 unset). cfs_faces is derived from them, never stored.
  */
 public class COriented_closed_shell extends CClosed_shell implements EOriented_closed_shell {
 	public static final CEntity_definition definition;
@@ -84,6 +86,12 @@ public class COriented_closed_shell extends CClosed_shell implements EOriented_c
 		return a3$;
 	}
 
+	/* cfs_faces, redeclared as derived: conditional_reverse(orientation, closed_shell_element.cfs_faces) */
+	public Value getCfs_faces(EConnected_face_set type, SdaiContext context) throws SdaiException {
+		Value faces = Value.alloc(CConnected_face_set.definition).set(context, a2).getAttribute(a1$, context);
+		return Value.alloc(a1$.getDomain()).set(context, a3 == 2 ? faces : new FTopology_reversed().run(context, faces));
+	}
+
 	/**
 	 * Parts in sorted entity-name order:
 	 * 0 closed_shell (empty), 1 connected_face_set, 2 oriented_closed_shell, 3 representation_item,
@@ -102,14 +110,12 @@ public class COriented_closed_shell extends CClosed_shell implements EOriented_c
 			return;
 		}
 		a0 = values.entityValues[3].getString(0);
-		a1 = (AFace)values.entityValues[1].getInstanceAggregate(0, a1$, this);
 		a2 = values.entityValues[2].getInstance(0, this, a2$);
 		a3 = values.entityValues[2].getLogical(1);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[3].setString(0, a0);
-		values.entityValues[1].setInstanceAggregate(0, a1);
 		values.entityValues[2].setInstance(0, a2);
 		values.entityValues[2].setLogical(1, a3);
 	}

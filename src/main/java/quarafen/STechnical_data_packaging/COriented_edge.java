@@ -9,11 +9,13 @@ import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * Entity class for oriented_edge: a3 holds edge_element and a4 the BOOLEAN orientation (1 FALSE,
- * 2 TRUE, 0 unset). edge_start and edge_end are stored as explicit values in a1 and a2.
+ * 2 TRUE, 0 unset). edge_start and edge_end are derived from them, never stored.
  */
 public class COriented_edge extends CEdge implements EOriented_edge {
 	public static final CEntity_definition definition;
@@ -83,6 +85,15 @@ public class COriented_edge extends CEdge implements EOriented_edge {
 		return a4$;
 	}
 
+	/* edge_start and edge_end, redeclared as derived: boolean_choose(orientation, ...) */
+	public Value getEdge_start(EEdge type, SdaiContext context) throws SdaiException {
+		return Value.alloc(CEdge.definition).set(context, a3).getAttribute(a4 == 2 ? a1$ : a2$, context);
+	}
+
+	public Value getEdge_end(EEdge type, SdaiContext context) throws SdaiException {
+		return Value.alloc(CEdge.definition).set(context, a3).getAttribute(a4 == 2 ? a2$ : a1$, context);
+	}
+
 	/**
 	 * Parts in sorted entity-name order:
 	 * 0 edge, 1 oriented_edge, 2 representation_item, 3 topological_representation_item (empty).
@@ -98,16 +109,12 @@ public class COriented_edge extends CEdge implements EOriented_edge {
 			return;
 		}
 		a0 = values.entityValues[2].getString(0);
-		a1 = values.entityValues[0].getInstance(0, this, a1$);
-		a2 = values.entityValues[0].getInstance(1, this, a2$);
 		a3 = values.entityValues[1].getInstance(0, this, a3$);
 		a4 = values.entityValues[1].getLogical(1);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[2].setString(0, a0);
-		values.entityValues[0].setInstance(0, a1);
-		values.entityValues[0].setInstance(1, a2);
 		values.entityValues[1].setInstance(0, a3);
 		values.entityValues[1].setLogical(1, a4);
 	}

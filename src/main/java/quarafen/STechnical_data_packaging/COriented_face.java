@@ -10,11 +10,13 @@ import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * Entity class for oriented_face: a2 holds face_element and a3 the BOOLEAN orientation (1 FALSE,
- * 2 TRUE, 0 unset). The bounds are stored as an explicit value in a1.
+ * 2 TRUE, 0 unset). The bounds are derived from them, never stored.
  */
 public class COriented_face extends CFace implements EOriented_face {
 	public static final CEntity_definition definition;
@@ -84,6 +86,12 @@ public class COriented_face extends CFace implements EOriented_face {
 		return a3$;
 	}
 
+	/* bounds, redeclared as derived: conditional_reverse(orientation, face_element.bounds) */
+	public Value getBounds(EFace type, SdaiContext context) throws SdaiException {
+		Value bounds = Value.alloc(CFace.definition).set(context, a2).getAttribute(a1$, context);
+		return Value.alloc(a1$.getDomain()).set(context, a3 == 2 ? bounds : new FTopology_reversed().run(context, bounds));
+	}
+
 	/**
 	 * Parts in sorted entity-name order:
 	 * 0 face, 1 oriented_face, 2 representation_item, 3 topological_representation_item (empty).
@@ -101,14 +109,12 @@ public class COriented_face extends CFace implements EOriented_face {
 			return;
 		}
 		a0 = values.entityValues[2].getString(0);
-		a1 = (AFace_bound)values.entityValues[0].getInstanceAggregate(0, a1$, this);
 		a2 = values.entityValues[1].getInstance(0, this, a2$);
 		a3 = values.entityValues[1].getLogical(1);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[2].setString(0, a0);
-		values.entityValues[0].setInstanceAggregate(0, a1);
 		values.entityValues[1].setInstance(0, a2);
 		values.entityValues[1].setLogical(1, a3);
 	}

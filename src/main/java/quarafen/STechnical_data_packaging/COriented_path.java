@@ -10,11 +10,13 @@ import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
+import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
+import quarafen.lang.Value;
 
 /**
  * Entity class for oriented_path: a2 holds path_element and a3 the BOOLEAN orientation (1 FALSE,
- * 2 TRUE, 0 unset).
+ * 2 TRUE, 0 unset). edge_list is derived from them, never stored.
  */
 public class COriented_path extends CPath implements EOriented_path {
 	public static final CEntity_definition definition;
@@ -84,6 +86,12 @@ public class COriented_path extends CPath implements EOriented_path {
 		return a3$;
 	}
 
+	/* edge_list, redeclared as derived: conditional_reverse(orientation, path_element.edge_list) */
+	public Value getEdge_list(EPath type, SdaiContext context) throws SdaiException {
+		Value list = Value.alloc(CPath.definition).set(context, a2).getAttribute(a1$, context);
+		return Value.alloc(a1$.getDomain()).set(context, a3 == 2 ? list : new FTopology_reversed().run(context, list));
+	}
+
 	/**
 	 * Parts in sorted entity-name order:
 	 * 0 oriented_path, 1 path, 2 representation_item, 3 topological_representation_item (empty).
@@ -101,14 +109,12 @@ public class COriented_path extends CPath implements EOriented_path {
 			return;
 		}
 		a0 = values.entityValues[2].getString(0);
-		a1 = (AOriented_edge)values.entityValues[1].getInstanceAggregate(0, a1$, this);
 		a2 = values.entityValues[0].getInstance(0, this, a2$);
 		a3 = values.entityValues[0].getLogical(1);
 	}
 
 	protected void getAll(ComplexEntityValue values) throws SdaiException {
 		values.entityValues[2].setString(0, a0);
-		values.entityValues[1].setInstanceAggregate(0, a1);
 		values.entityValues[0].setInstance(0, a2);
 		values.entityValues[0].setLogical(1, a3);
 	}

@@ -10,7 +10,8 @@ import quarafen.dictionary.EData_type;
  * Listing lines: {@code entity NAME [< SUPERTYPE...] [: ATTRIBUTE TYPE, ...] [= DERIVED ...]
  * [~ INVERSE ENTITY.ATTRIBUTE, ...]}; {@code type NAME = UNDERLYING}; {@code select NAME = MEMBER
  * ...}; {@code enum NAME = ITEM ...}. Explicit attributes are listed in the standard's order, as far
- * as the code reads them or a position depends on them. Aggregate types are named as the
+ * as the code reads them or a position depends on them; a derived name that a supertype declares
+ * as explicit redeclares it (oriented_edge's edge_start). Aggregate types are named as the
  * {@code _st_} constants are: {@code set_1_x} is SET[1:?] OF x, {@code list_1_2_x} is LIST[1:2] OF
  * x, {@code generalbag_0_x} is BAG[0:?] OF x.
  */
@@ -82,7 +83,7 @@ public class STechnical_data_packaging {
 		"select contract_item = product_definition_formation product_definition",
 		"select date_and_time_item = product_definition_formation product_definition approval",
 		"select date_item = product_definition_formation product_definition approval",
-		"select document_reference_item = product_definition_formation product_definition representation",
+		"select document_reference_item = product_definition_formation product_definition representation document_file",
 		"select organization_item = product_definition_formation product_definition document",
 		"select organizational_project_item = product_definition_formation product_definition",
 		"select person_and_organization_item = product_definition_formation product_definition document",
@@ -150,19 +151,19 @@ public class STechnical_data_packaging {
 		"entity colour",
 		"entity vertex < topological_representation_item",
 		"entity edge < topological_representation_item : edge_start vertex, edge_end vertex",
-		"entity oriented_edge < edge : edge_element edge, orientation BOOLEAN",
+		"entity oriented_edge < edge : edge_element edge, orientation BOOLEAN = edge_start edge_end",
 		"entity path < topological_representation_item : edge_list list_1_oriented_edge",
-		"entity oriented_path < path : path_element path, orientation BOOLEAN",
+		"entity oriented_path < path : path_element path, orientation BOOLEAN = edge_list",
 		"entity loop < topological_representation_item",
 		"entity face_bound < topological_representation_item : bound loop, orientation BOOLEAN",
 		"entity face_outer_bound < face_bound",
 		"entity face < topological_representation_item : bounds set_1_face_bound",
-		"entity oriented_face < face : face_element face, orientation BOOLEAN",
+		"entity oriented_face < face : face_element face, orientation BOOLEAN = bounds",
 		"entity connected_face_set < topological_representation_item : cfs_faces set_1_face",
 		"entity open_shell < connected_face_set",
-		"entity oriented_open_shell < open_shell : open_shell_element open_shell, orientation BOOLEAN",
+		"entity oriented_open_shell < open_shell : open_shell_element open_shell, orientation BOOLEAN = cfs_faces",
 		"entity closed_shell < connected_face_set",
-		"entity oriented_closed_shell < closed_shell : closed_shell_element closed_shell, orientation BOOLEAN",
+		"entity oriented_closed_shell < closed_shell : closed_shell_element closed_shell, orientation BOOLEAN = cfs_faces",
 		"entity vertex_shell < topological_representation_item",
 		"entity wire_shell < topological_representation_item",
 		"entity value_representation_item < representation_item : value_component measure_value",

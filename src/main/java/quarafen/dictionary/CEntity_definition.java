@@ -66,6 +66,14 @@ public class CEntity_definition implements EEntity_definition {
 		return list;
 	}
 
+	/** Whether this entity or a supertype redeclares the explicit attribute as derived. */
+	public boolean redeclaresAsDerived(CExplicit_attribute attribute) {
+		for (CDerived_attribute derived : getFlattened_derived()) {
+			if (derived.getName().equals(attribute.getName()) && derived.getParent_entity().isSubtypeOf(attribute.getParent_entity())) return true;
+		}
+		return false;
+	}
+
 	public List<CInverse_attribute> getInverse_attributes() {
 		return inverse;
 	}

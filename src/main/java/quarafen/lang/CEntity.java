@@ -294,7 +294,7 @@ public abstract class CEntity implements EEntity, InverseEntity {
 	}
 
 	Value readAttribute(EAttribute attribute, SdaiContext context) throws SdaiException {
-		if (attribute instanceof CExplicit_attribute) {
+		if (attribute instanceof CExplicit_attribute && !definition().redeclaresAsDerived((CExplicit_attribute) attribute)) {
 			CExplicit_attribute explicit = (CExplicit_attribute) attribute;
 			EntityValue part = values().part(explicit.getParent_entity());
 			if (part == null) return Value.alloc();

@@ -60,7 +60,8 @@ class ExchangeStructure {
 				List<CExplicit_attribute> attributes = part.definition.getExplicit_attributes();
 				for (int slot = 0; slot < part.values.length; slot++) {
 					if (slot > 0) out.append(',');
-					format(out, part.values[slot], attributes.get(slot).getDomain(), part.paths[slot], ids);
+					if (instance.definition().redeclaresAsDerived(attributes.get(slot))) out.append('*');
+					else format(out, part.values[slot], attributes.get(slot).getDomain(), part.paths[slot], ids);
 				}
 				out.append(')');
 			}

@@ -600,7 +600,7 @@ public class Value {
 	/** The type names of what is held, as TYPEOF gives them; a new Value. */
 	public Value typeOfV(SdaiContext context) throws SdaiException {
 		Value result = alloc(ExpressTypes.SET_STRING_TYPE);
-		if (kind == UNSET) return result;
+		if (kind == UNSET) return result.create();
 		Set<String> names = new LinkedHashSet<>();
 		CSchema_definition schema = null;
 		if (isEntity()) {

@@ -435,7 +435,8 @@ public class EntityClassesTest {
 		assertEquals(2, dim(good));
 		assertEquals(2, good.rBounded_pcurveWr1(ctx));
 		assertEquals(1, bad.rBounded_pcurveWr1(ctx));
-		assertEquals(3, unset.rBounded_pcurveWr1(ctx));
+		// TYPEOF of the unset reference_to_curve is empty: FALSE, not UNKNOWN
+		assertEquals(1, unset.rBounded_pcurveWr1(ctx));
 		assertEquals(2, CBounded_pcurve.usedinBasis_surface(null, plane, ctx.domain, new AEntity()));
 		assertEquals(1, CBounded_pcurve.usedinReference_to_curve(null, unbounded, ctx.domain, new AEntity()));
 		code(500, () -> good.testDim(null));

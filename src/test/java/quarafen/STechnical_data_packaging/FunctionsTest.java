@@ -382,10 +382,29 @@ public class FunctionsTest {
 		assertSame(v2, r.getAttribute(CEdge.attributeEdge_start(null), ctx).getInstance());
 		assertEquals(F, r.getAttribute(COriented_edge.attributeOrientation(null), ctx).getLogical());
 
-		r = new FTopology_reversed().run(ctx, v(path));
+		// oriented entities set only element and orientation; the redeclared attributes are derived
+		COriented_edge oe = make(COriented_edge.class);
+		oe.setEdge_element(null, e1);
+		oe.setOrientation(null, F);
+		assertSame(v2, v(oe).getAttribute(CEdge.attributeEdge_start(null), ctx).getInstance());
+		r = new FTopology_reversed().run(ctx, v(oe));
+		assertSame(e1, r.getAttribute(COriented_edge.attributeEdge_element(null), ctx).getInstance());
+		assertEquals(T, r.getAttribute(COriented_edge.attributeOrientation(null), ctx).getLogical());
+		assertSame(v1, r.getAttribute(CEdge.attributeEdge_start(null), ctx).getInstance());
+		assertSame(v2, r.getAttribute(CEdge.attributeEdge_end(null), ctx).getInstance());
+
+		COriented_path op = make(COriented_path.class);
+		op.setPath_element(null, path);
+		op.setOrientation(null, T);
+		r = new FTopology_reversed().run(ctx, v(op));
 		assertTrue(isA(r, "ORIENTED_PATH"));
 		assertSame(path, r.getAttribute(COriented_path.attributePath_element(null), ctx).getInstance());
-		assertEquals(2, r.getAttribute(CPath.attributeEdge_list(null), ctx).getMemberCount());
+		Value edges = r.getAttribute(CPath.attributeEdge_list(null), ctx);
+		assertEquals(2, edges.getMemberCount());
+		assertSame(e2, edges.getByIndex(1).getAttribute(COriented_edge.attributeEdge_element(null), ctx).getInstance());
+		assertSame(v1, edges.getByIndex(1).getAttribute(CEdge.attributeEdge_start(null), ctx).getInstance());
+		assertSame(v2, edges.getByIndex(2).getAttribute(CEdge.attributeEdge_start(null), ctx).getInstance());
+		assertSame(v1, edges.getByIndex(2).getAttribute(CEdge.attributeEdge_end(null), ctx).getInstance());
 
 		r = new FTopology_reversed().run(ctx, v(fob));
 		assertTrue(isA(r, "FACE_OUTER_BOUND"));
@@ -395,6 +414,16 @@ public class FunctionsTest {
 		assertTrue(isA(r, "ORIENTED_FACE"));
 		assertSame(face, r.getAttribute(COriented_face.attributeFace_element(null), ctx).getInstance());
 		assertEquals(2, r.getAttribute(CFace.attributeBounds(null), ctx).getMemberCount());
+
+		COriented_face of = make(COriented_face.class);
+		of.setFace_element(null, face);
+		of.setOrientation(null, T);
+		r = new FTopology_reversed().run(ctx, v(of));
+		assertSame(face, r.getAttribute(COriented_face.attributeFace_element(null), ctx).getInstance());
+		Value bounds = r.getAttribute(CFace.attributeBounds(null), ctx);
+		assertEquals(2, bounds.getMemberCount());
+		for (int i = 1; i <= 2; i++) assertEquals(F, bounds.getByIndex(i).getAttribute(CFace_bound.attributeOrientation(null), ctx).getLogical());
+		assertTrue(isA(bounds.getByIndex(1), "FACE_OUTER_BOUND") != isA(bounds.getByIndex(2), "FACE_OUTER_BOUND"));
 
 		r = new FTopology_reversed().run(ctx, v(shell));
 		assertTrue(isA(r, "ORIENTED_OPEN_SHELL"));

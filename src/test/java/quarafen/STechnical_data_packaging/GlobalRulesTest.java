@@ -173,12 +173,14 @@ public class GlobalRulesTest {
 		text("left", font);
 		text("right", font);
 		text("left", mk(CExternally_defined_text_font.class));
-		// an unset font gives UNKNOWN, which the rule does not count
-		text("left", null);
 		expect(2, new RText_literal_font_requires_externally_defined_text_font()::run);
 		fresh();
 		text("left", mk(CExternally_defined_text_font.class));
 		text("left", mk(CPre_defined_text_font.class));
+		expect(1, new RText_literal_font_requires_externally_defined_text_font()::run, "wr1");
+		// TYPEOF of an unset font is empty, so the literal breaks the rule
+		fresh();
+		text("left", null);
 		expect(1, new RText_literal_font_requires_externally_defined_text_font()::run, "wr1");
 	}
 

@@ -103,7 +103,17 @@ public class SaveAndDeleteTest {
 		bc.createSegments(null).addUnordered(segment(m, 2, pc));
 		bc.getSegments(null).addUnordered(segment(m, 1, pc));
 		bc.setSelf_intersect(null, 1);
+		((CB_spline_curve) m.createEntityInstance(CB_spline_curve.class)).setSelf_intersect(null, 1);
+		CEdge e = (CEdge) m.createEntityInstance(CEdge.class);
+		e.setEdge_start(null, (CVertex) m.createEntityInstance(CVertex.class));
+		e.setEdge_end(null, (CVertex) m.createEntityInstance(CVertex.class));
+		COriented_edge oe = (COriented_edge) m.createEntityInstance(COriented_edge.class);
+		oe.setEdge_element(null, e);
+		oe.setOrientation(null, 1);
 		String text = write(m);
+		// parts in the order of their upper-case names; a redeclared derived attribute is *
+		assertTrue(text, text.contains("=(BOUNDED_CURVE()B_SPLINE_CURVE($,$,$,$,.F.)CURVE()GEOMETRIC_REPRESENTATION_ITEM()REPRESENTATION_ITEM($));"));
+		assertTrue(text, text.matches("(?s).*=\\(EDGE\\(\\*,\\*\\)ORIENTED_EDGE\\(#\\d+,\\.F\\.\\).*"));
 		assertTrue(text, text.contains("VALUE_REPRESENTATION_ITEM(LENGTH_MEASURE(5.0))"));
 		assertTrue(text, text.contains("VALUE_REPRESENTATION_ITEM(MASS_MEASURE(5.0))"));
 
@@ -153,9 +163,14 @@ public class SaveAndDeleteTest {
 		assertSame(only(ctx, CComposite_curve_segment.class, 1, 2), s1);
 		assertEquals(2, s1.getTransition(null));
 		assertEquals(2, s1.getSame_sense(null));
-		assertSame(only(ctx, CBounded_curve.class, 1, 2), s1.getParent_curve(null));
+		assertSame(only(ctx, CBounded_curve.class, 1, 3), s1.getParent_curve(null));
 		// the last segment is discontinuous: closed_curve FALSE
 		assertEquals(1, bc.getClosed_curve(null));
+
+		assertEquals(1, ((CB_spline_curve) only(ctx, CB_spline_curve.class, 1, 1)).getSelf_intersect(null));
+		e = (CEdge) only(ctx, CEdge.class, 1, 2);
+		Value start = Value.alloc(COriented_edge.definition).set(ctx, only(ctx, COriented_edge.class, 1, 1)).getAttribute(CEdge.attributeEdge_start(null), ctx);
+		assertSame(e.getEdge_end(null), start.getInstance());
 	}
 
 	@Test
