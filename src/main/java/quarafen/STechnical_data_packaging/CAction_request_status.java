@@ -2,10 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,49 +34,13 @@ public class CAction_request_status extends CEntity implements EAction_request_s
 	}
 
 	/* status */
-	public boolean testStatus(EAction_request_status type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getStatus(EAction_request_status type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setStatus(EAction_request_status type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetStatus(EAction_request_status type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeStatus(EAction_request_status type) throws SdaiException {
-		return a0$;
-	}
-
 	/* assigned_request */
-	public static int usedinAssigned_request(EAction_request_status type, EVersioned_action_request instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testAssigned_request(EAction_request_status type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EVersioned_action_request getAssigned_request(EAction_request_status type) throws SdaiException {
-		return (EVersioned_action_request)get_instance(a1);
-	}
-
 	public void setAssigned_request(EAction_request_status type, EVersioned_action_request value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetAssigned_request(EAction_request_status type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeAssigned_request(EAction_request_status type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

@@ -2,14 +2,9 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
-import quarafen.lang.EEntity;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
 
@@ -36,38 +31,10 @@ public class CApplied_approval_assignment extends CApproval_assignment implement
 		changeReferencesAggregate(a1, from, to);
 	}
 
-	public static int usedinAssigned_approval(EApproval_assignment type, EApproval instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
 	/* items */
-	public static int usedinItems(EApplied_approval_assignment type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testItems(EApplied_approval_assignment type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public AApproval_item getItems(EApplied_approval_assignment type) throws SdaiException {
-		if (a1 == null) {
-			throw new SdaiException(430);
-		}
-		return a1;
-	}
-
 	public AApproval_item createItems(EApplied_approval_assignment type) throws SdaiException {
 		a1 = (AApproval_item)create_aggregate_class(a1, a1$, AApproval_item.class, 0);
 		return a1;
-	}
-
-	public void unsetItems(EApplied_approval_assignment type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
-	}
-
-	public static EAttribute attributeItems(EApplied_approval_assignment type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

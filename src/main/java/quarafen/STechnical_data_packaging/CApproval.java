@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -36,45 +34,13 @@ public class CApproval extends CEntity implements EApproval {
 	}
 
 	/* status */
-	public static int usedinStatus(EApproval type, EApproval_status instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testStatus(EApproval type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EApproval_status getStatus(EApproval type) throws SdaiException {
-		return (EApproval_status)get_instance(a0);
-	}
-
 	public void setStatus(EApproval type, EApproval_status value) throws SdaiException {
 		a0 = set_instance(a0, value);
 	}
 
-	public void unsetStatus(EApproval type) throws SdaiException {
-		a0 = unset_instance(a0);
-	}
-
-	public static EAttribute attributeStatus(EApproval type) throws SdaiException {
-		return a0$;
-	}
-
 	/* level */
-	public boolean testLevel(EApproval type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getLevel(EApproval type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setLevel(EApproval type, String value) throws SdaiException {
 		a1 = set_string(value);
-	}
-
-	public void unsetLevel(EApproval type) throws SdaiException {
-		a1 = unset_string();
 	}
 
 	public static EAttribute attributeLevel(EApproval type) throws SdaiException {

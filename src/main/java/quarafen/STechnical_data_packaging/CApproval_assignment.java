@@ -5,8 +5,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -39,24 +37,8 @@ public class CApproval_assignment extends CEntity implements EApproval_assignmen
 	}
 
 	/* assigned_approval */
-	public static int usedinAssigned_approval(EApproval_assignment type, EApproval instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testAssigned_approval(EApproval_assignment type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EApproval getAssigned_approval(EApproval_assignment type) throws SdaiException {
-		return (EApproval)get_instance(a0);
-	}
-
 	public void setAssigned_approval(EApproval_assignment type, EApproval value) throws SdaiException {
 		a0 = set_instance(a0, value);
-	}
-
-	public void unsetAssigned_approval(EApproval_assignment type) throws SdaiException {
-		a0 = unset_instance(a0);
 	}
 
 	public static EAttribute attributeAssigned_approval(EApproval_assignment type) throws SdaiException {
@@ -64,20 +46,8 @@ public class CApproval_assignment extends CEntity implements EApproval_assignmen
 	}
 
 	/* role: derived, get_role(SELF) */
-	public boolean testRole(EApproval_assignment type) throws SdaiException {
-		// A derived attribute has no stored value to test.
-		throw new SdaiException(500);
-	}
-
 	public Value getRole(EApproval_assignment type, SdaiContext context) throws SdaiException {
 		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
-	}
-
-	/**
-	 * Uses the context of the session that owns this instance's model.
-	 */
-	public EObject_role getRole(EApproval_assignment type) throws SdaiException {
-		return (EObject_role)getRole(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getInstance();
 	}
 
 	public static EAttribute attributeRole(EApproval_assignment type) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -43,74 +41,18 @@ public class CApproval_person_organization extends CEntity implements EApproval_
 	}
 
 	/* person_organization */
-	public static int usedinPerson_organization(EApproval_person_organization type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testPerson_organization(EApproval_person_organization type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EEntity getPerson_organization(EApproval_person_organization type) throws SdaiException {
-		return (EEntity)get_instance(a0);
-	}
-
 	public void setPerson_organization(EApproval_person_organization type, EEntity value) throws SdaiException {
 		a0 = set_instance(a0, value);
 	}
 
-	public void unsetPerson_organization(EApproval_person_organization type) throws SdaiException {
-		a0 = unset_instance(a0);
-	}
-
-	public static EAttribute attributePerson_organization(EApproval_person_organization type) throws SdaiException {
-		return a0$;
-	}
-
 	/* authorized_approval */
-	public static int usedinAuthorized_approval(EApproval_person_organization type, EApproval instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testAuthorized_approval(EApproval_person_organization type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EApproval getAuthorized_approval(EApproval_person_organization type) throws SdaiException {
-		return (EApproval)get_instance(a1);
-	}
-
 	public void setAuthorized_approval(EApproval_person_organization type, EApproval value) throws SdaiException {
 		a1 = set_instance(a1, value);
 	}
 
-	public void unsetAuthorized_approval(EApproval_person_organization type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeAuthorized_approval(EApproval_person_organization type) throws SdaiException {
-		return a1$;
-	}
-
 	/* role */
-	public static int usedinRole(EApproval_person_organization type, EApproval_role instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testRole(EApproval_person_organization type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EApproval_role getRole(EApproval_person_organization type) throws SdaiException {
-		return (EApproval_role)get_instance(a2);
-	}
-
 	public void setRole(EApproval_person_organization type, EApproval_role value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetRole(EApproval_person_organization type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeRole(EApproval_person_organization type) throws SdaiException {

@@ -30,20 +30,8 @@ public class CApproval_role extends CEntity implements EApproval_role {
 	}
 
 	/* role */
-	public boolean testRole(EApproval_role type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getRole(EApproval_role type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setRole(EApproval_role type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetRole(EApproval_role type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeRole(EApproval_role type) throws SdaiException {

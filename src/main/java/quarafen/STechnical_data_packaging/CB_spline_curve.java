@@ -31,20 +31,8 @@ public class CB_spline_curve extends CBounded_curve implements EB_spline_curve {
 	}
 
 	/* self_intersect, attribute 5 */
-	public boolean testSelf_intersect(EB_spline_curve type) throws SdaiException {
-		return test_logical(a5);
-	}
-
-	public int getSelf_intersect(EB_spline_curve type) throws SdaiException {
-		return get_logical(a5);
-	}
-
 	public void setSelf_intersect(EB_spline_curve type, int value) throws SdaiException {
 		a5 = value;
-	}
-
-	public void unsetSelf_intersect(EB_spline_curve type) throws SdaiException {
-		a5 = 0;
 	}
 
 	public static EAttribute attributeSelf_intersect(EB_spline_curve type) throws SdaiException {

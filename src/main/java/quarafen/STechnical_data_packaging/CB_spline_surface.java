@@ -31,20 +31,8 @@ public class CB_spline_surface extends CBounded_surface implements EB_spline_sur
 	}
 
 	/* self_intersect, attribute 7 */
-	public boolean testSelf_intersect(EB_spline_surface type) throws SdaiException {
-		return test_logical(a7);
-	}
-
-	public int getSelf_intersect(EB_spline_surface type) throws SdaiException {
-		return get_logical(a7);
-	}
-
 	public void setSelf_intersect(EB_spline_surface type, int value) throws SdaiException {
 		a7 = value;
-	}
-
-	public void unsetSelf_intersect(EB_spline_surface type) throws SdaiException {
-		a7 = 0;
 	}
 
 	public static EAttribute attributeSelf_intersect(EB_spline_surface type) throws SdaiException {

@@ -32,23 +32,9 @@ public class CCartesian_point extends CPoint implements ECartesian_point {
 	}
 
 	/* coordinates, attribute 1 */
-	public boolean testCoordinates(ECartesian_point type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public A_double getCoordinates(ECartesian_point type) throws SdaiException {
-		if (a1 == null) throw new SdaiException(430);
-		return a1;
-	}
-
 	public A_double createCoordinates(ECartesian_point type) throws SdaiException {
 		a1 = (A_double)create_aggregate_class(a1, a1$, A_double.class, 0);
 		return a1;
-	}
-
-	public void unsetCoordinates(ECartesian_point type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeCoordinates(ECartesian_point type) throws SdaiException {

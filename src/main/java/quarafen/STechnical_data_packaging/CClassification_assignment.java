@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -38,24 +36,8 @@ public class CClassification_assignment extends CEntity implements EClassificati
 	}
 
 	/* assigned_class */
-	public static int usedinAssigned_class(EClassification_assignment type, EGroup instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testAssigned_class(EClassification_assignment type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EGroup getAssigned_class(EClassification_assignment type) throws SdaiException {
-		return (EGroup)get_instance(a0);
-	}
-
 	public void setAssigned_class(EClassification_assignment type, EGroup value) throws SdaiException {
 		a0 = set_instance(a0, value);
-	}
-
-	public void unsetAssigned_class(EClassification_assignment type) throws SdaiException {
-		a0 = unset_instance(a0);
 	}
 
 	public static EAttribute attributeAssigned_class(EClassification_assignment type) throws SdaiException {
@@ -63,24 +45,8 @@ public class CClassification_assignment extends CEntity implements EClassificati
 	}
 
 	/* role */
-	public static int usedinRole(EClassification_assignment type, EClassification_role instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testRole(EClassification_assignment type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EClassification_role getRole(EClassification_assignment type) throws SdaiException {
-		return (EClassification_role)get_instance(a1);
-	}
-
 	public void setRole(EClassification_assignment type, EClassification_role value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetRole(EClassification_assignment type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeRole(EClassification_assignment type) throws SdaiException {

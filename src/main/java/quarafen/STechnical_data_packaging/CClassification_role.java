@@ -30,20 +30,8 @@ public class CClassification_role extends CEntity implements EClassification_rol
 	}
 
 	/* name */
-	public boolean testName(EClassification_role type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EClassification_role type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EClassification_role type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetName(EClassification_role type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeName(EClassification_role type) throws SdaiException {

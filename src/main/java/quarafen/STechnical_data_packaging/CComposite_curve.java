@@ -5,10 +5,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.ExpressTypes;
 import quarafen.lang.InverseEntity;
@@ -46,57 +43,21 @@ public class CComposite_curve extends CBounded_curve implements EComposite_curve
 		changeReferencesAggregate(a1, newfrom, newto);
 	}
 
-	public static int usedinSegments(EComposite_curve type, EComposite_curve_segment instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testSegments(EComposite_curve type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public AComposite_curve_segment getSegments(EComposite_curve type) throws SdaiException {
-		if (a1 == null) {
-			throw new SdaiException(430);
-		}
-		return a1;
-	}
-
 	public AComposite_curve_segment createSegments(EComposite_curve type) throws SdaiException {
 		a1 = (AComposite_curve_segment)create_aggregate_class(a1, a1$, AComposite_curve_segment.class, 0);
 		return a1;
-	}
-
-	public void unsetSegments(EComposite_curve type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeSegments(EComposite_curve type) throws SdaiException {
 		return a1$;
 	}
 
-	public boolean testSelf_intersect(EComposite_curve type) throws SdaiException {
-		return test_logical(a2);
-	}
-
-	public int getSelf_intersect(EComposite_curve type) throws SdaiException {
-		return get_logical(a2);
-	}
-
 	public void setSelf_intersect(EComposite_curve type, int value) throws SdaiException {
 		a2 = value;
 	}
 
-	public void unsetSelf_intersect(EComposite_curve type) throws SdaiException {
-		a2 = 0;
-	}
-
 	public static EAttribute attributeSelf_intersect(EComposite_curve type) throws SdaiException {
 		return a2$;
-	}
-
-	public boolean testN_segments(EComposite_curve type) throws SdaiException {
-		throw new SdaiException(500);
 	}
 
 	/**
@@ -106,16 +67,8 @@ public class CComposite_curve extends CBounded_curve implements EComposite_curve
 		return Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc(STechnical_data_packaging._st_list_1_composite_curve_segment).set(sdaiContext, get(CComposite_curve.attributeSegments(null))));
 	}
 
-	public int getN_segments(EComposite_curve type) throws SdaiException {
-		return getN_segments(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getInteger();
-	}
-
 	public static EAttribute attributeN_segments(EComposite_curve type) throws SdaiException {
 		return d1$;
-	}
-
-	public boolean testClosed_curve(EComposite_curve type) throws SdaiException {
-		throw new SdaiException(500);
 	}
 
 	/**
@@ -123,10 +76,6 @@ public class CComposite_curve extends CBounded_curve implements EComposite_curve
 	 */
 	public Value getClosed_curve(EComposite_curve type, SdaiContext sdaiContext) throws SdaiException {
 		return Value.alloc(ExpressTypes.LOGICAL_TYPE).nequal(sdaiContext, Value.alloc(STechnical_data_packaging._st_list_1_composite_curve_segment).set(sdaiContext, get(CComposite_curve.attributeSegments(null))).indexing(Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, get(CComposite_curve.attributeN_segments(null))),null).getAttribute(CComposite_curve_segment.attributeTransition(null),sdaiContext),Value.alloc(STechnical_data_packaging._st_transition_code).setEnum(sdaiContext, "discontinuous"));
-	}
-
-	public int getClosed_curve(EComposite_curve type) throws SdaiException {
-		return getClosed_curve(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getLogical();
 	}
 
 	public static EAttribute attributeClosed_curve(EComposite_curve type) throws SdaiException {

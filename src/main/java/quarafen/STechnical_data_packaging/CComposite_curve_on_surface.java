@@ -2,7 +2,6 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CDerived_attribute;
 import quarafen.dictionary.CEntity_definition;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.CAggregate;
 import quarafen.lang.ComplexEntityValue;
@@ -32,23 +31,8 @@ public class CComposite_curve_on_surface extends CComposite_curve implements ECo
 		super.changeReferences(newfrom, newto);
 	}
 
-	/**
-	 * basis_surface is derived, so testing it always throws.
-	 */
-	public boolean testBasis_surface(EComposite_curve_on_surface type) throws SdaiException {
-		throw new SdaiException(500);
-	}
-
-	public ASurface getBasis_surface(EComposite_curve_on_surface type) throws SdaiException {
-		return (ASurface)getBasis_surface(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getInstanceAggregate(this);
-	}
-
 	public Value getBasis_surface(EComposite_curve_on_surface type, SdaiContext sdaiContext) throws SdaiException {
 		return new FGet_basis_surface().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this));
-	}
-
-	public static EAttribute attributeBasis_surface(EComposite_curve_on_surface type) throws SdaiException {
-		return d3$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -40,20 +38,8 @@ public class CComposite_curve_segment extends CEntity implements EComposite_curv
 	}
 
 	/* transition, attribute 0 */
-	public boolean testTransition(EComposite_curve_segment type) throws SdaiException {
-		return test_enumeration(a0);
-	}
-
-	public int getTransition(EComposite_curve_segment type) throws SdaiException {
-		return get_enumeration(a0);
-	}
-
 	public void setTransition(EComposite_curve_segment type, int value) throws SdaiException {
 		a0 = value;
-	}
-
-	public void unsetTransition(EComposite_curve_segment type) throws SdaiException {
-		a0 = 0;
 	}
 
 	public static EAttribute attributeTransition(EComposite_curve_segment type) throws SdaiException {
@@ -61,45 +47,13 @@ public class CComposite_curve_segment extends CEntity implements EComposite_curv
 	}
 
 	/* same_sense, attribute 1 */
-	public boolean testSame_sense(EComposite_curve_segment type) throws SdaiException {
-		return test_logical(a1);
-	}
-
-	public int getSame_sense(EComposite_curve_segment type) throws SdaiException {
-		return get_logical(a1);
-	}
-
 	public void setSame_sense(EComposite_curve_segment type, int value) throws SdaiException {
 		a1 = value;
 	}
 
-	public void unsetSame_sense(EComposite_curve_segment type) throws SdaiException {
-		a1 = 0;
-	}
-
-	public static EAttribute attributeSame_sense(EComposite_curve_segment type) throws SdaiException {
-		return a1$;
-	}
-
 	/* parent_curve, attribute 2 */
-	public static int usedinParent_curve(EComposite_curve_segment type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testParent_curve(EComposite_curve_segment type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public ECurve getParent_curve(EComposite_curve_segment type) throws SdaiException {
-		return (ECurve)get_instance(a2);
-	}
-
 	public void setParent_curve(EComposite_curve_segment type, ECurve value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetParent_curve(EComposite_curve_segment type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeParent_curve(EComposite_curve_segment type) throws SdaiException {

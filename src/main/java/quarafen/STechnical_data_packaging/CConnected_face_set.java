@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,29 +32,9 @@ public class CConnected_face_set extends CTopological_representation_item implem
 	}
 
 	/* cfs_faces, attribute 1 */
-	public static int usedinCfs_faces(EConnected_face_set type, EFace instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testCfs_faces(EConnected_face_set type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public AFace getCfs_faces(EConnected_face_set type) throws SdaiException {
-		if (a1 == null) {
-			throw new SdaiException(430);
-		}
-		return a1;
-	}
-
 	public AFace createCfs_faces(EConnected_face_set type) throws SdaiException {
 		a1 = (AFace)create_aggregate_class(a1, a1$, AFace.class, 0);
 		return a1;
-	}
-
-	public void unsetCfs_faces(EConnected_face_set type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeCfs_faces(EConnected_face_set type) throws SdaiException {

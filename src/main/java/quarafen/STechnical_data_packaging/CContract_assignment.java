@@ -3,10 +3,7 @@ package quarafen.STechnical_data_packaging;
 import quarafen.dictionary.CDerived_attribute;
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -39,45 +36,12 @@ public class CContract_assignment extends CEntity implements EContract_assignmen
 		if (assignedContract == from) assignedContract = to;
 	}
 
-	public static int usedinAssigned_contract(EContract_assignment type, EContract inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, assignedContract$, domain, result);
-	}
-
-	public boolean testAssigned_contract(EContract_assignment type) throws SdaiException {
-		return test_instance(assignedContract);
-	}
-
-	public EContract getAssigned_contract(EContract_assignment type) throws SdaiException {
-		return (EContract)get_instance(assignedContract);
-	}
-
 	public void setAssigned_contract(EContract_assignment type, EContract value) throws SdaiException {
 		assignedContract = set_instance(assignedContract, value);
 	}
 
-	public void unsetAssigned_contract(EContract_assignment type) throws SdaiException {
-		assignedContract = unset_instance(assignedContract);
-	}
-
-	public static EAttribute attributeAssigned_contract(EContract_assignment type) throws SdaiException {
-		return assignedContract$;
-	}
-
-	public boolean testRole(EContract_assignment type) throws SdaiException {
-		// Role is derived, so there is no stored value to test.
-		throw new SdaiException(500);
-	}
-
 	public Value getRole(EContract_assignment type, SdaiContext context) throws SdaiException {
 		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
-	}
-
-	public EObject_role getRole(EContract_assignment type) throws SdaiException {
-		return (EObject_role) getRole(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getInstance();
-	}
-
-	public static EAttribute attributeRole(EContract_assignment type) throws SdaiException {
-		return role$;
 	}
 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,24 +32,8 @@ public class CCurve_replica extends CCurve implements ECurve_replica {
 	}
 
 	/* parent_curve, attribute 1 */
-	public static int usedinParent_curve(ECurve_replica type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testParent_curve(ECurve_replica type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ECurve getParent_curve(ECurve_replica type) throws SdaiException {
-		return (ECurve)get_instance(a1);
-	}
-
 	public void setParent_curve(ECurve_replica type, ECurve value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetParent_curve(ECurve_replica type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeParent_curve(ECurve_replica type) throws SdaiException {

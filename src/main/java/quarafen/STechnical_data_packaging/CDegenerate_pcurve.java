@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -38,24 +35,8 @@ public class CDegenerate_pcurve extends CPoint implements EDegenerate_pcurve {
 	}
 
 	/* basis_surface, attribute 1 */
-	public static int usedinBasis_surface(EDegenerate_pcurve type, ESurface instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_surface(EDegenerate_pcurve type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ESurface getBasis_surface(EDegenerate_pcurve type) throws SdaiException {
-		return (ESurface)get_instance(a1);
-	}
-
 	public void setBasis_surface(EDegenerate_pcurve type, ESurface value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_surface(EDegenerate_pcurve type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_surface(EDegenerate_pcurve type) throws SdaiException {
@@ -63,24 +44,8 @@ public class CDegenerate_pcurve extends CPoint implements EDegenerate_pcurve {
 	}
 
 	/* reference_to_curve, attribute 2 */
-	public static int usedinReference_to_curve(EDegenerate_pcurve type, EDefinitional_representation instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EDefinitional_representation getReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
-		return (EDefinitional_representation)get_instance(a2);
-	}
-
 	public void setReference_to_curve(EDegenerate_pcurve type, EDefinitional_representation value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetReference_to_curve(EDegenerate_pcurve type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeReference_to_curve(EDegenerate_pcurve type) throws SdaiException {

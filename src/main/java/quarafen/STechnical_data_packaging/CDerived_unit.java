@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -34,29 +32,9 @@ public class CDerived_unit extends CEntity implements EDerived_unit {
 	}
 
 	/* elements */
-	public static int usedinElements(EDerived_unit type, EDerived_unit_element instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testElements(EDerived_unit type) throws SdaiException {
-		return test_aggregate(a0);
-	}
-
-	public ADerived_unit_element getElements(EDerived_unit type) throws SdaiException {
-		if (a0 == null) {
-			throw new SdaiException(430);
-		}
-		return a0;
-	}
-
 	public ADerived_unit_element createElements(EDerived_unit type) throws SdaiException {
 		a0 = (ADerived_unit_element)create_aggregate_class(a0, a0$, ADerived_unit_element.class, 0);
 		return a0;
-	}
-
-	public void unsetElements(EDerived_unit type) throws SdaiException {
-		unset_aggregate(a0);
-		a0 = null;
 	}
 
 	public static EAttribute attributeElements(EDerived_unit type) throws SdaiException {

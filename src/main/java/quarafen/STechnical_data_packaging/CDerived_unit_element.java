@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -36,24 +34,8 @@ public class CDerived_unit_element extends CEntity implements EDerived_unit_elem
 	}
 
 	/* unit */
-	public static int usedinUnit(EDerived_unit_element type, ENamed_unit instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testUnit(EDerived_unit_element type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public ENamed_unit getUnit(EDerived_unit_element type) throws SdaiException {
-		return (ENamed_unit)get_instance(a0);
-	}
-
 	public void setUnit(EDerived_unit_element type, ENamed_unit value) throws SdaiException {
 		a0 = set_instance(a0, value);
-	}
-
-	public void unsetUnit(EDerived_unit_element type) throws SdaiException {
-		a0 = unset_instance(a0);
 	}
 
 	public static EAttribute attributeUnit(EDerived_unit_element type) throws SdaiException {
@@ -61,20 +43,8 @@ public class CDerived_unit_element extends CEntity implements EDerived_unit_elem
 	}
 
 	/* exponent */
-	public boolean testExponent(EDerived_unit_element type) throws SdaiException {
-		return test_double(a1);
-	}
-
-	public double getExponent(EDerived_unit_element type) throws SdaiException {
-		return get_double(a1);
-	}
-
 	public void setExponent(EDerived_unit_element type, double value) throws SdaiException {
 		a1 = set_double(value);
-	}
-
-	public void unsetExponent(EDerived_unit_element type) throws SdaiException {
-		a1 = unset_double();
 	}
 
 	public static EAttribute attributeExponent(EDerived_unit_element type) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -38,20 +36,8 @@ public class CDescription_attribute extends CEntity implements EDescription_attr
 	}
 
 	/* attribute_value */
-	public boolean testAttribute_value(EDescription_attribute type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getAttribute_value(EDescription_attribute type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setAttribute_value(EDescription_attribute type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetAttribute_value(EDescription_attribute type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeAttribute_value(EDescription_attribute type) throws SdaiException {
@@ -59,28 +45,8 @@ public class CDescription_attribute extends CEntity implements EDescription_attr
 	}
 
 	/* described_item */
-	public static int usedinDescribed_item(EDescription_attribute type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testDescribed_item(EDescription_attribute type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EEntity getDescribed_item(EDescription_attribute type) throws SdaiException {
-		return (EEntity)get_instance(a1);
-	}
-
 	public void setDescribed_item(EDescription_attribute type, EEntity value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetDescribed_item(EDescription_attribute type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeDescribed_item(EDescription_attribute type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

@@ -50,20 +50,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* length_exponent */
-	public boolean testLength_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a0);
-	}
-
-	public double getLength_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a0);
-	}
-
 	public void setLength_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a0 = set_double(value);
-	}
-
-	public void unsetLength_exponent(EDimensional_exponents type) throws SdaiException {
-		a0 = unset_double();
 	}
 
 	public static EAttribute attributeLength_exponent(EDimensional_exponents type) throws SdaiException {
@@ -71,20 +59,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* mass_exponent */
-	public boolean testMass_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a1);
-	}
-
-	public double getMass_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a1);
-	}
-
 	public void setMass_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a1 = set_double(value);
-	}
-
-	public void unsetMass_exponent(EDimensional_exponents type) throws SdaiException {
-		a1 = unset_double();
 	}
 
 	public static EAttribute attributeMass_exponent(EDimensional_exponents type) throws SdaiException {
@@ -92,20 +68,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* time_exponent */
-	public boolean testTime_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a2);
-	}
-
-	public double getTime_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a2);
-	}
-
 	public void setTime_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a2 = set_double(value);
-	}
-
-	public void unsetTime_exponent(EDimensional_exponents type) throws SdaiException {
-		a2 = unset_double();
 	}
 
 	public static EAttribute attributeTime_exponent(EDimensional_exponents type) throws SdaiException {
@@ -113,20 +77,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* electric_current_exponent */
-	public boolean testElectric_current_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a3);
-	}
-
-	public double getElectric_current_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a3);
-	}
-
 	public void setElectric_current_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a3 = set_double(value);
-	}
-
-	public void unsetElectric_current_exponent(EDimensional_exponents type) throws SdaiException {
-		a3 = unset_double();
 	}
 
 	public static EAttribute attributeElectric_current_exponent(EDimensional_exponents type) throws SdaiException {
@@ -134,20 +86,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* thermodynamic_temperature_exponent */
-	public boolean testThermodynamic_temperature_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a4);
-	}
-
-	public double getThermodynamic_temperature_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a4);
-	}
-
 	public void setThermodynamic_temperature_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a4 = set_double(value);
-	}
-
-	public void unsetThermodynamic_temperature_exponent(EDimensional_exponents type) throws SdaiException {
-		a4 = unset_double();
 	}
 
 	public static EAttribute attributeThermodynamic_temperature_exponent(EDimensional_exponents type) throws SdaiException {
@@ -155,20 +95,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* amount_of_substance_exponent */
-	public boolean testAmount_of_substance_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a5);
-	}
-
-	public double getAmount_of_substance_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a5);
-	}
-
 	public void setAmount_of_substance_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a5 = set_double(value);
-	}
-
-	public void unsetAmount_of_substance_exponent(EDimensional_exponents type) throws SdaiException {
-		a5 = unset_double();
 	}
 
 	public static EAttribute attributeAmount_of_substance_exponent(EDimensional_exponents type) throws SdaiException {
@@ -176,20 +104,8 @@ public class CDimensional_exponents extends CEntity implements EDimensional_expo
 	}
 
 	/* luminous_intensity_exponent */
-	public boolean testLuminous_intensity_exponent(EDimensional_exponents type) throws SdaiException {
-		return test_double(a6);
-	}
-
-	public double getLuminous_intensity_exponent(EDimensional_exponents type) throws SdaiException {
-		return get_double(a6);
-	}
-
 	public void setLuminous_intensity_exponent(EDimensional_exponents type, double value) throws SdaiException {
 		a6 = set_double(value);
-	}
-
-	public void unsetLuminous_intensity_exponent(EDimensional_exponents type) throws SdaiException {
-		a6 = unset_double();
 	}
 
 	public static EAttribute attributeLuminous_intensity_exponent(EDimensional_exponents type) throws SdaiException {

@@ -32,23 +32,9 @@ public class CDirection extends CGeometric_representation_item implements EDirec
 	}
 
 	/* direction_ratios, attribute 1 */
-	public boolean testDirection_ratios(EDirection type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public A_double getDirection_ratios(EDirection type) throws SdaiException {
-		if (a1 == null) throw new SdaiException(430);
-		return a1;
-	}
-
 	public A_double createDirection_ratios(EDirection type) throws SdaiException {
 		a1 = (A_double)create_aggregate_class(a1, a1$, A_double.class, 0);
 		return a1;
-	}
-
-	public void unsetDirection_ratios(EDirection type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeDirection_ratios(EDirection type) throws SdaiException {

@@ -3,7 +3,6 @@ package quarafen.STechnical_data_packaging;
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.CInverse_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -38,50 +37,13 @@ public class CDocument extends CEntity implements EDocument {
 	}
 
 	/* id */
-	public boolean testId(EDocument type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getId(EDocument type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setId(EDocument type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetId(EDocument type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeId(EDocument type) throws SdaiException {
-		return a0$;
-	}
-
 	/* name */
-	public boolean testName(EDocument type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getName(EDocument type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setName(EDocument type, String value) throws SdaiException {
 		a1 = set_string(value);
-	}
-
-	public void unsetName(EDocument type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeName(EDocument type) throws SdaiException {
-		return a1$;
-	}
-
-	/* representation_types: INVERSE SET OF document_representation_type FOR represented_document */
-	public static EAttribute attributeRepresentation_types(EDocument type) throws SdaiException {
-		return i0$;
 	}
 
 	/**

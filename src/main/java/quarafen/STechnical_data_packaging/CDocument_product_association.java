@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -45,91 +43,23 @@ public class CDocument_product_association extends CEntity implements EDocument_
 	}
 
 	/* name */
-	public boolean testName(EDocument_product_association type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EDocument_product_association type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EDocument_product_association type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetName(EDocument_product_association type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeName(EDocument_product_association type) throws SdaiException {
-		return a0$;
-	}
-
 	/* description */
-	public boolean testDescription(EDocument_product_association type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getDescription(EDocument_product_association type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setDescription(EDocument_product_association type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetDescription(EDocument_product_association type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EDocument_product_association type) throws SdaiException {
-		return a1$;
-	}
-
 	/* relating_document */
-	public static int usedinRelating_document(EDocument_product_association type, EDocument instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testRelating_document(EDocument_product_association type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EDocument getRelating_document(EDocument_product_association type) throws SdaiException {
-		return (EDocument)get_instance(a2);
-	}
-
 	public void setRelating_document(EDocument_product_association type, EDocument value) throws SdaiException {
 		a2 = set_instance(a2, value);
 	}
 
-	public void unsetRelating_document(EDocument_product_association type) throws SdaiException {
-		a2 = unset_instance(a2);
-	}
-
-	public static EAttribute attributeRelating_document(EDocument_product_association type) throws SdaiException {
-		return a2$;
-	}
-
 	/* related_product */
-	public static int usedinRelated_product(EDocument_product_association type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a3$, domain, result);
-	}
-
-	public boolean testRelated_product(EDocument_product_association type) throws SdaiException {
-		return test_instance(a3);
-	}
-
-	public EEntity getRelated_product(EDocument_product_association type) throws SdaiException {
-		return (EEntity)get_instance(a3);
-	}
-
 	public void setRelated_product(EDocument_product_association type, EEntity value) throws SdaiException {
 		a3 = set_instance(a3, value);
-	}
-
-	public void unsetRelated_product(EDocument_product_association type) throws SdaiException {
-		a3 = unset_instance(a3);
 	}
 
 	public static EAttribute attributeRelated_product(EDocument_product_association type) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,20 +35,8 @@ public class CDocument_representation_type extends CEntity implements EDocument_
 	}
 
 	/* name */
-	public boolean testName(EDocument_representation_type type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EDocument_representation_type type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EDocument_representation_type type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetName(EDocument_representation_type type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeName(EDocument_representation_type type) throws SdaiException {
@@ -58,28 +44,8 @@ public class CDocument_representation_type extends CEntity implements EDocument_
 	}
 
 	/* represented_document */
-	public static int usedinRepresented_document(EDocument_representation_type type, EDocument instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testRepresented_document(EDocument_representation_type type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EDocument getRepresented_document(EDocument_representation_type type) throws SdaiException {
-		return (EDocument)get_instance(a1);
-	}
-
 	public void setRepresented_document(EDocument_representation_type type, EDocument value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetRepresented_document(EDocument_representation_type type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeRepresented_document(EDocument_representation_type type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

@@ -2,10 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,52 +34,12 @@ public class CDocument_usage_constraint_assignment extends CEntity implements ED
 		if (role == from) role = to;
 	}
 
-	public static int usedinAssigned_document_usage(EDocument_usage_constraint_assignment type, EDocument_usage_constraint inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, assignedDocumentUsage$, domain, result);
-	}
-
-	public boolean testAssigned_document_usage(EDocument_usage_constraint_assignment type) throws SdaiException {
-		return test_instance(assignedDocumentUsage);
-	}
-
-	public EDocument_usage_constraint getAssigned_document_usage(EDocument_usage_constraint_assignment type) throws SdaiException {
-		return (EDocument_usage_constraint)get_instance(assignedDocumentUsage);
-	}
-
 	public void setAssigned_document_usage(EDocument_usage_constraint_assignment type, EDocument_usage_constraint value) throws SdaiException {
 		assignedDocumentUsage = set_instance(assignedDocumentUsage, value);
 	}
 
-	public void unsetAssigned_document_usage(EDocument_usage_constraint_assignment type) throws SdaiException {
-		assignedDocumentUsage = unset_instance(assignedDocumentUsage);
-	}
-
-	public static EAttribute attributeAssigned_document_usage(EDocument_usage_constraint_assignment type) throws SdaiException {
-		return assignedDocumentUsage$;
-	}
-
-	public static int usedinRole(EDocument_usage_constraint_assignment type, EDocument_usage_role inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, role$, domain, result);
-	}
-
-	public boolean testRole(EDocument_usage_constraint_assignment type) throws SdaiException {
-		return test_instance(role);
-	}
-
-	public EDocument_usage_role getRole(EDocument_usage_constraint_assignment type) throws SdaiException {
-		return (EDocument_usage_role)get_instance(role);
-	}
-
 	public void setRole(EDocument_usage_constraint_assignment type, EDocument_usage_role value) throws SdaiException {
 		role = set_instance(role, value);
-	}
-
-	public void unsetRole(EDocument_usage_constraint_assignment type) throws SdaiException {
-		role = unset_instance(role);
-	}
-
-	public static EAttribute attributeRole(EDocument_usage_constraint_assignment type) throws SdaiException {
-		return role$;
 	}
 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -38,24 +35,8 @@ public class CEdge extends CTopological_representation_item implements EEdge {
 	}
 
 	/* edge_start, attribute 1 */
-	public static int usedinEdge_start(EEdge type, EVertex instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testEdge_start(EEdge type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EVertex getEdge_start(EEdge type) throws SdaiException {
-		return (EVertex)get_instance(a1);
-	}
-
 	public void setEdge_start(EEdge type, EVertex value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetEdge_start(EEdge type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeEdge_start(EEdge type) throws SdaiException {
@@ -63,24 +44,8 @@ public class CEdge extends CTopological_representation_item implements EEdge {
 	}
 
 	/* edge_end, attribute 2 */
-	public static int usedinEdge_end(EEdge type, EVertex instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testEdge_end(EEdge type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EVertex getEdge_end(EEdge type) throws SdaiException {
-		return (EVertex)get_instance(a2);
-	}
-
 	public void setEdge_end(EEdge type, EVertex value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetEdge_end(EEdge type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeEdge_end(EEdge type) throws SdaiException {

@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,29 +32,9 @@ public class CFace extends CTopological_representation_item implements EFace {
 	}
 
 	/* bounds, attribute 1 */
-	public static int usedinBounds(EFace type, EFace_bound instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBounds(EFace type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public AFace_bound getBounds(EFace type) throws SdaiException {
-		if (a1 == null) {
-			throw new SdaiException(430);
-		}
-		return a1;
-	}
-
 	public AFace_bound createBounds(EFace type) throws SdaiException {
 		a1 = (AFace_bound)create_aggregate_class(a1, a1$, AFace_bound.class, 0);
 		return a1;
-	}
-
-	public void unsetBounds(EFace type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeBounds(EFace type) throws SdaiException {

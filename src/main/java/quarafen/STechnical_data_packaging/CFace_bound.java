@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -38,24 +35,8 @@ public class CFace_bound extends CTopological_representation_item implements EFa
 	}
 
 	/* bound, attribute 1 */
-	public static int usedinBound(EFace_bound type, ELoop instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBound(EFace_bound type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ELoop getBound(EFace_bound type) throws SdaiException {
-		return (ELoop)get_instance(a1);
-	}
-
 	public void setBound(EFace_bound type, ELoop value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBound(EFace_bound type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBound(EFace_bound type) throws SdaiException {
@@ -63,20 +44,8 @@ public class CFace_bound extends CTopological_representation_item implements EFa
 	}
 
 	/* orientation, attribute 2 */
-	public boolean testOrientation(EFace_bound type) throws SdaiException {
-		return test_logical(a2);
-	}
-
-	public int getOrientation(EFace_bound type) throws SdaiException {
-		return get_logical(a2);
-	}
-
 	public void setOrientation(EFace_bound type, int value) throws SdaiException {
 		a2 = value;
-	}
-
-	public void unsetOrientation(EFace_bound type) throws SdaiException {
-		a2 = 0;
 	}
 
 	public static EAttribute attributeOrientation(EFace_bound type) throws SdaiException {

@@ -30,20 +30,8 @@ public class CGeometric_representation_context extends CRepresentation_context i
 	}
 
 	/* coordinate_space_dimension, attribute 2 */
-	public boolean testCoordinate_space_dimension(EGeometric_representation_context type) throws SdaiException {
-		return test_integer(a2);
-	}
-
-	public int getCoordinate_space_dimension(EGeometric_representation_context type) throws SdaiException {
-		return get_integer(a2);
-	}
-
 	public void setCoordinate_space_dimension(EGeometric_representation_context type, int value) throws SdaiException {
 		a2 = value;
-	}
-
-	public void unsetCoordinate_space_dimension(EGeometric_representation_context type) throws SdaiException {
-		a2 = unset_integer();
 	}
 
 	public static EAttribute attributeCoordinate_space_dimension(EGeometric_representation_context type) throws SdaiException {

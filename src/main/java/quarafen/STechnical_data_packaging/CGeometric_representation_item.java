@@ -2,7 +2,6 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CDerived_attribute;
 import quarafen.dictionary.CEntity_definition;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -31,26 +30,8 @@ public class CGeometric_representation_item extends CRepresentation_item impleme
 		super.changeReferences(newfrom, newto);
 	}
 
-	/**
-	 * dim is derived, so there is no stored value to test and this always throws.
-	 */
-	public boolean testDim(EGeometric_representation_item type) throws SdaiException {
-		throw new SdaiException(500);
-	}
-
 	public Value getDim(EGeometric_representation_item type, SdaiContext sdaiContext) throws SdaiException {
 		return new FDimension_of().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this));
-	}
-
-	/**
-	 * The context comes from the owning model's session, so the instance must belong to a model.
-	 */
-	public int getDim(EGeometric_representation_item type) throws SdaiException {
-		return getDim(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getInteger();
-	}
-
-	public static EAttribute attributeDim(EGeometric_representation_item type) throws SdaiException {
-		return d0$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -38,20 +36,8 @@ public class CId_attribute extends CEntity implements EId_attribute {
 	}
 
 	/* attribute_value */
-	public boolean testAttribute_value(EId_attribute type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getAttribute_value(EId_attribute type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setAttribute_value(EId_attribute type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetAttribute_value(EId_attribute type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeAttribute_value(EId_attribute type) throws SdaiException {
@@ -59,28 +45,8 @@ public class CId_attribute extends CEntity implements EId_attribute {
 	}
 
 	/* identified_item */
-	public static int usedinIdentified_item(EId_attribute type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testIdentified_item(EId_attribute type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EEntity getIdentified_item(EId_attribute type) throws SdaiException {
-		return (EEntity)get_instance(a1);
-	}
-
 	public void setIdentified_item(EId_attribute type, EEntity value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetIdentified_item(EId_attribute type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeIdentified_item(EId_attribute type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

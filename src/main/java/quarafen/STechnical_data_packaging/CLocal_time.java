@@ -37,41 +37,13 @@ public class CLocal_time extends CEntity implements ELocal_time {
 	}
 
 	/* hour_component */
-	public boolean testHour_component(ELocal_time type) throws SdaiException {
-		return test_integer(a0);
-	}
-
-	public int getHour_component(ELocal_time type) throws SdaiException {
-		return get_integer(a0);
-	}
-
 	public void setHour_component(ELocal_time type, int value) throws SdaiException {
 		a0 = value;
 	}
 
-	public void unsetHour_component(ELocal_time type) throws SdaiException {
-		a0 = unset_integer();
-	}
-
-	public static EAttribute attributeHour_component(ELocal_time type) throws SdaiException {
-		return a0$;
-	}
-
 	/* minute_component */
-	public boolean testMinute_component(ELocal_time type) throws SdaiException {
-		return test_integer(a1);
-	}
-
-	public int getMinute_component(ELocal_time type) throws SdaiException {
-		return get_integer(a1);
-	}
-
 	public void setMinute_component(ELocal_time type, int value) throws SdaiException {
 		a1 = value;
-	}
-
-	public void unsetMinute_component(ELocal_time type) throws SdaiException {
-		a1 = unset_integer();
 	}
 
 	public static EAttribute attributeMinute_component(ELocal_time type) throws SdaiException {
@@ -79,20 +51,8 @@ public class CLocal_time extends CEntity implements ELocal_time {
 	}
 
 	/* second_component */
-	public boolean testSecond_component(ELocal_time type) throws SdaiException {
-		return test_double(a2);
-	}
-
-	public double getSecond_component(ELocal_time type) throws SdaiException {
-		return get_double(a2);
-	}
-
 	public void setSecond_component(ELocal_time type, double value) throws SdaiException {
 		a2 = set_double(value);
-	}
-
-	public void unsetSecond_component(ELocal_time type) throws SdaiException {
-		a2 = unset_double();
 	}
 
 	public static EAttribute attributeSecond_component(ELocal_time type) throws SdaiException {

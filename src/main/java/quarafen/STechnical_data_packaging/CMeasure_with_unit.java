@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -40,24 +38,6 @@ public class CMeasure_with_unit extends CEntity implements EMeasure_with_unit {
 		if (a1 == from) a1 = to;
 	}
 
-	/* value_component: only the length (path 2), mass (3) and descriptive (18) members have
-	   typed accessors; any other member is set through setAll (for example on reading a file). */
-	public int testValue_component(EMeasure_with_unit type) throws SdaiException {
-		return test_select(a0, a0$$);
-	}
-
-	public double getValue_component(EMeasure_with_unit type, ELength_measure select) throws SdaiException {
-		return get_double_select(a0, a0$$, 2);
-	}
-
-	public double getValue_component(EMeasure_with_unit type, EMass_measure select) throws SdaiException {
-		return get_double_select(a0, a0$$, 3);
-	}
-
-	public String getValue_component(EMeasure_with_unit type, EDescriptive_measure select) throws SdaiException {
-		return get_string_select(a0, a0$$, 18);
-	}
-
 	public void setValue_component(EMeasure_with_unit type, double value, ELength_measure _tp) throws SdaiException {
 		a0 = set_double_select(value); a0$$ = 2;
 	}
@@ -70,33 +50,13 @@ public class CMeasure_with_unit extends CEntity implements EMeasure_with_unit {
 		a0 = set_string(value); a0$$ = 18;
 	}
 
-	public void unsetValue_component(EMeasure_with_unit type) throws SdaiException {
-		a0 = unset_select(a0); a0$$ = 0;
-	}
-
 	public static EAttribute attributeValue_component(EMeasure_with_unit type) throws SdaiException {
 		return a0$;
 	}
 
 	/* unit_component */
-	public static int usedinUnit_component(EMeasure_with_unit type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testUnit_component(EMeasure_with_unit type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EEntity getUnit_component(EMeasure_with_unit type) throws SdaiException {
-		return (EEntity)get_instance(a1);
-	}
-
 	public void setUnit_component(EMeasure_with_unit type, EEntity value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetUnit_component(EMeasure_with_unit type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeUnit_component(EMeasure_with_unit type) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -39,26 +37,10 @@ public class CNamed_unit extends CEntity implements ENamed_unit {
 		}
 	}
 
-	public static int usedinDimensions(ENamed_unit type, EDimensional_exponents astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, dimensionsAttribute, domain, result);
-	}
-
 	/* attribute 'dimensions' */
 	protected static final CExplicit_attribute dimensionsAttribute;
-	public boolean testDimensions(ENamed_unit type) throws SdaiException {
-		return test_instance(dimensions);
-	}
-
-	public EDimensional_exponents getDimensions(ENamed_unit type) throws SdaiException {
-		return (EDimensional_exponents)get_instance(dimensions);
-	}
-
 	public void setDimensions(ENamed_unit type, EDimensional_exponents value) throws SdaiException {
 		dimensions = set_instance(dimensions, value);
-	}
-
-	public void unsetDimensions(ENamed_unit type) throws SdaiException {
-		dimensions = unset_instance(dimensions);
 	}
 
 	public static EAttribute attributeDimensions(ENamed_unit type) throws SdaiException {

@@ -2,7 +2,6 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -34,45 +33,13 @@ public class CObject_role extends CEntity implements EObject_role {
 	}
 
 	/* name */
-	public boolean testName(EObject_role type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EObject_role type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EObject_role type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetName(EObject_role type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeName(EObject_role type) throws SdaiException {
-		return a0$;
-	}
-
 	/* description */
-	public boolean testDescription(EObject_role type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getDescription(EObject_role type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setDescription(EObject_role type, String value) throws SdaiException {
 		a1 = set_string(value);
-	}
-
-	public void unsetDescription(EObject_role type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EObject_role type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -41,24 +38,8 @@ public class COffset_curve_2d extends CCurve implements EOffset_curve_2d {
 	}
 
 	/* basis_curve, attribute 1 */
-	public static int usedinBasis_curve(EOffset_curve_2d type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_curve(EOffset_curve_2d type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ECurve getBasis_curve(EOffset_curve_2d type) throws SdaiException {
-		return (ECurve)get_instance(a1);
-	}
-
 	public void setBasis_curve(EOffset_curve_2d type, ECurve value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_curve(EOffset_curve_2d type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_curve(EOffset_curve_2d type) throws SdaiException {
@@ -66,45 +47,13 @@ public class COffset_curve_2d extends CCurve implements EOffset_curve_2d {
 	}
 
 	/* distance, attribute 2 */
-	public boolean testDistance(EOffset_curve_2d type) throws SdaiException {
-		return test_double(a2);
-	}
-
-	public double getDistance(EOffset_curve_2d type) throws SdaiException {
-		return get_double(a2);
-	}
-
 	public void setDistance(EOffset_curve_2d type, double value) throws SdaiException {
 		a2 = set_double(value);
 	}
 
-	public void unsetDistance(EOffset_curve_2d type) throws SdaiException {
-		a2 = unset_double();
-	}
-
-	public static EAttribute attributeDistance(EOffset_curve_2d type) throws SdaiException {
-		return a2$;
-	}
-
 	/* self_intersect, attribute 3 */
-	public boolean testSelf_intersect(EOffset_curve_2d type) throws SdaiException {
-		return test_logical(a3);
-	}
-
-	public int getSelf_intersect(EOffset_curve_2d type) throws SdaiException {
-		return get_logical(a3);
-	}
-
 	public void setSelf_intersect(EOffset_curve_2d type, int value) throws SdaiException {
 		a3 = value;
-	}
-
-	public void unsetSelf_intersect(EOffset_curve_2d type) throws SdaiException {
-		a3 = 0;
-	}
-
-	public static EAttribute attributeSelf_intersect(EOffset_curve_2d type) throws SdaiException {
-		return a3$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -41,24 +38,8 @@ public class COffset_surface extends CSurface implements EOffset_surface {
 	}
 
 	/* basis_surface, attribute 1 */
-	public static int usedinBasis_surface(EOffset_surface type, ESurface instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_surface(EOffset_surface type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ESurface getBasis_surface(EOffset_surface type) throws SdaiException {
-		return (ESurface)get_instance(a1);
-	}
-
 	public void setBasis_surface(EOffset_surface type, ESurface value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_surface(EOffset_surface type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_surface(EOffset_surface type) throws SdaiException {
@@ -66,41 +47,13 @@ public class COffset_surface extends CSurface implements EOffset_surface {
 	}
 
 	/* distance, attribute 2 */
-	public boolean testDistance(EOffset_surface type) throws SdaiException {
-		return test_double(a2);
-	}
-
-	public double getDistance(EOffset_surface type) throws SdaiException {
-		return get_double(a2);
-	}
-
 	public void setDistance(EOffset_surface type, double value) throws SdaiException {
 		a2 = set_double(value);
 	}
 
-	public void unsetDistance(EOffset_surface type) throws SdaiException {
-		a2 = unset_double();
-	}
-
-	public static EAttribute attributeDistance(EOffset_surface type) throws SdaiException {
-		return a2$;
-	}
-
 	/* self_intersect, attribute 3 */
-	public boolean testSelf_intersect(EOffset_surface type) throws SdaiException {
-		return test_logical(a3);
-	}
-
-	public int getSelf_intersect(EOffset_surface type) throws SdaiException {
-		return get_logical(a3);
-	}
-
 	public void setSelf_intersect(EOffset_surface type, int value) throws SdaiException {
 		a3 = value;
-	}
-
-	public void unsetSelf_intersect(EOffset_surface type) throws SdaiException {
-		a3 = 0;
 	}
 
 	public static EAttribute attributeSelf_intersect(EOffset_surface type) throws SdaiException {

@@ -2,10 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,52 +34,12 @@ public class COrganization_assignment extends CEntity implements EOrganization_a
 		if (a1 == from) a1 = to;
 	}
 
-	public static int usedinAssigned_organization(EOrganization_assignment type, EOrganization inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testAssigned_organization(EOrganization_assignment type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EOrganization getAssigned_organization(EOrganization_assignment type) throws SdaiException {
-		return (EOrganization)get_instance(a0);
-	}
-
 	public void setAssigned_organization(EOrganization_assignment type, EOrganization value) throws SdaiException {
 		a0 = set_instance(a0, value);
 	}
 
-	public void unsetAssigned_organization(EOrganization_assignment type) throws SdaiException {
-		a0 = unset_instance(a0);
-	}
-
-	public static EAttribute attributeAssigned_organization(EOrganization_assignment type) throws SdaiException {
-		return a0$;
-	}
-
-	public static int usedinRole(EOrganization_assignment type, EOrganization_role inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testRole(EOrganization_assignment type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EOrganization_role getRole(EOrganization_assignment type) throws SdaiException {
-		return (EOrganization_role)get_instance(a1);
-	}
-
 	public void setRole(EOrganization_assignment type, EOrganization_role value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetRole(EOrganization_assignment type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeRole(EOrganization_assignment type) throws SdaiException {
-		return a1$;
 	}
 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {

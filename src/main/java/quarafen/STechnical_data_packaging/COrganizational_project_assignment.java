@@ -2,10 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,52 +34,12 @@ public class COrganizational_project_assignment extends CEntity implements EOrga
 		if (a1 == from) a1 = to;
 	}
 
-	public static int usedinAssigned_organizational_project(EOrganizational_project_assignment type, EOrganizational_project inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testAssigned_organizational_project(EOrganizational_project_assignment type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EOrganizational_project getAssigned_organizational_project(EOrganizational_project_assignment type) throws SdaiException {
-		return (EOrganizational_project)get_instance(a0);
-	}
-
 	public void setAssigned_organizational_project(EOrganizational_project_assignment type, EOrganizational_project value) throws SdaiException {
 		a0 = set_instance(a0, value);
 	}
 
-	public void unsetAssigned_organizational_project(EOrganizational_project_assignment type) throws SdaiException {
-		a0 = unset_instance(a0);
-	}
-
-	public static EAttribute attributeAssigned_organizational_project(EOrganizational_project_assignment type) throws SdaiException {
-		return a0$;
-	}
-
-	public static int usedinRole(EOrganizational_project_assignment type, EOrganizational_project_role inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testRole(EOrganizational_project_assignment type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EOrganizational_project_role getRole(EOrganizational_project_assignment type) throws SdaiException {
-		return (EOrganizational_project_role)get_instance(a1);
-	}
-
 	public void setRole(EOrganizational_project_assignment type, EOrganizational_project_role value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetRole(EOrganizational_project_assignment type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeRole(EOrganizational_project_assignment type) throws SdaiException {
-		return a1$;
 	}
 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {

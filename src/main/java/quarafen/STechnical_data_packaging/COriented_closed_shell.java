@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiContext;
@@ -41,24 +38,8 @@ public class COriented_closed_shell extends CClosed_shell implements EOriented_c
 	}
 
 	/* closed_shell_element, attribute 2 */
-	public static int usedinClosed_shell_element(EOriented_closed_shell type, EClosed_shell instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testClosed_shell_element(EOriented_closed_shell type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EClosed_shell getClosed_shell_element(EOriented_closed_shell type) throws SdaiException {
-		return (EClosed_shell)get_instance(a2);
-	}
-
 	public void setClosed_shell_element(EOriented_closed_shell type, EClosed_shell value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetClosed_shell_element(EOriented_closed_shell type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeClosed_shell_element(EOriented_closed_shell type) throws SdaiException {
@@ -66,20 +47,8 @@ public class COriented_closed_shell extends CClosed_shell implements EOriented_c
 	}
 
 	/* orientation, attribute 3 */
-	public boolean testOrientation(EOriented_closed_shell type) throws SdaiException {
-		return test_logical(a3);
-	}
-
-	public int getOrientation(EOriented_closed_shell type) throws SdaiException {
-		return get_logical(a3);
-	}
-
 	public void setOrientation(EOriented_closed_shell type, int value) throws SdaiException {
 		a3 = value;
-	}
-
-	public void unsetOrientation(EOriented_closed_shell type) throws SdaiException {
-		a3 = 0;
 	}
 
 	public static EAttribute attributeOrientation(EOriented_closed_shell type) throws SdaiException {

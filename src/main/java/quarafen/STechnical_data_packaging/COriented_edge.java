@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiContext;
@@ -40,24 +37,8 @@ public class COriented_edge extends CEdge implements EOriented_edge {
 	}
 
 	/* edge_element, attribute 3 */
-	public static int usedinEdge_element(EOriented_edge type, EEdge instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a3$, domain, result);
-	}
-
-	public boolean testEdge_element(EOriented_edge type) throws SdaiException {
-		return test_instance(a3);
-	}
-
-	public EEdge getEdge_element(EOriented_edge type) throws SdaiException {
-		return (EEdge)get_instance(a3);
-	}
-
 	public void setEdge_element(EOriented_edge type, EEdge value) throws SdaiException {
 		a3 = set_instance(a3, value);
-	}
-
-	public void unsetEdge_element(EOriented_edge type) throws SdaiException {
-		a3 = unset_instance(a3);
 	}
 
 	public static EAttribute attributeEdge_element(EOriented_edge type) throws SdaiException {
@@ -65,20 +46,8 @@ public class COriented_edge extends CEdge implements EOriented_edge {
 	}
 
 	/* orientation, attribute 4 */
-	public boolean testOrientation(EOriented_edge type) throws SdaiException {
-		return test_logical(a4);
-	}
-
-	public int getOrientation(EOriented_edge type) throws SdaiException {
-		return get_logical(a4);
-	}
-
 	public void setOrientation(EOriented_edge type, int value) throws SdaiException {
 		a4 = value;
-	}
-
-	public void unsetOrientation(EOriented_edge type) throws SdaiException {
-		a4 = 0;
 	}
 
 	public static EAttribute attributeOrientation(EOriented_edge type) throws SdaiException {

@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiContext;
@@ -41,24 +38,8 @@ public class COriented_face extends CFace implements EOriented_face {
 	}
 
 	/* face_element, attribute 2 */
-	public static int usedinFace_element(EOriented_face type, EFace instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testFace_element(EOriented_face type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EFace getFace_element(EOriented_face type) throws SdaiException {
-		return (EFace)get_instance(a2);
-	}
-
 	public void setFace_element(EOriented_face type, EFace value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetFace_element(EOriented_face type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeFace_element(EOriented_face type) throws SdaiException {
@@ -66,20 +47,8 @@ public class COriented_face extends CFace implements EOriented_face {
 	}
 
 	/* orientation, attribute 3 */
-	public boolean testOrientation(EOriented_face type) throws SdaiException {
-		return test_logical(a3);
-	}
-
-	public int getOrientation(EOriented_face type) throws SdaiException {
-		return get_logical(a3);
-	}
-
 	public void setOrientation(EOriented_face type, int value) throws SdaiException {
 		a3 = value;
-	}
-
-	public void unsetOrientation(EOriented_face type) throws SdaiException {
-		a3 = 0;
 	}
 
 	public static EAttribute attributeOrientation(EOriented_face type) throws SdaiException {

@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiContext;
@@ -41,24 +38,8 @@ public class COriented_open_shell extends COpen_shell implements EOriented_open_
 	}
 
 	/* open_shell_element, attribute 2 */
-	public static int usedinOpen_shell_element(EOriented_open_shell type, EOpen_shell instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testOpen_shell_element(EOriented_open_shell type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EOpen_shell getOpen_shell_element(EOriented_open_shell type) throws SdaiException {
-		return (EOpen_shell)get_instance(a2);
-	}
-
 	public void setOpen_shell_element(EOriented_open_shell type, EOpen_shell value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetOpen_shell_element(EOriented_open_shell type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeOpen_shell_element(EOriented_open_shell type) throws SdaiException {
@@ -66,20 +47,8 @@ public class COriented_open_shell extends COpen_shell implements EOriented_open_
 	}
 
 	/* orientation, attribute 3 */
-	public boolean testOrientation(EOriented_open_shell type) throws SdaiException {
-		return test_logical(a3);
-	}
-
-	public int getOrientation(EOriented_open_shell type) throws SdaiException {
-		return get_logical(a3);
-	}
-
 	public void setOrientation(EOriented_open_shell type, int value) throws SdaiException {
 		a3 = value;
-	}
-
-	public void unsetOrientation(EOriented_open_shell type) throws SdaiException {
-		a3 = 0;
 	}
 
 	public static EAttribute attributeOrientation(EOriented_open_shell type) throws SdaiException {

@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiContext;
@@ -41,24 +38,8 @@ public class COriented_path extends CPath implements EOriented_path {
 	}
 
 	/* path_element, attribute 2 */
-	public static int usedinPath_element(EOriented_path type, EPath instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testPath_element(EOriented_path type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EPath getPath_element(EOriented_path type) throws SdaiException {
-		return (EPath)get_instance(a2);
-	}
-
 	public void setPath_element(EOriented_path type, EPath value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetPath_element(EOriented_path type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributePath_element(EOriented_path type) throws SdaiException {
@@ -66,20 +47,8 @@ public class COriented_path extends CPath implements EOriented_path {
 	}
 
 	/* orientation, attribute 3 */
-	public boolean testOrientation(EOriented_path type) throws SdaiException {
-		return test_logical(a3);
-	}
-
-	public int getOrientation(EOriented_path type) throws SdaiException {
-		return get_logical(a3);
-	}
-
 	public void setOrientation(EOriented_path type, int value) throws SdaiException {
 		a3 = value;
-	}
-
-	public void unsetOrientation(EOriented_path type) throws SdaiException {
-		a3 = 0;
 	}
 
 	public static EAttribute attributeOrientation(EOriented_path type) throws SdaiException {

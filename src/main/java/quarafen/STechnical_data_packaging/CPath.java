@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,29 +32,9 @@ public class CPath extends CTopological_representation_item implements EPath {
 	}
 
 	/* edge_list, attribute 1 */
-	public static int usedinEdge_list(EPath type, EOriented_edge instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testEdge_list(EPath type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public AOriented_edge getEdge_list(EPath type) throws SdaiException {
-		if (a1 == null) {
-			throw new SdaiException(430);
-		}
-		return a1;
-	}
-
 	public AOriented_edge createEdge_list(EPath type) throws SdaiException {
 		a1 = (AOriented_edge)create_aggregate_class(a1, a1$, AOriented_edge.class, 0);
 		return a1;
-	}
-
-	public void unsetEdge_list(EPath type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeEdge_list(EPath type) throws SdaiException {

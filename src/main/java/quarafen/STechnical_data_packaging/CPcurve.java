@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -38,48 +35,16 @@ public class CPcurve extends CCurve implements EPcurve {
 		if (a2 == newfrom) a2 = newto;
 	}
 
-	public static int usedinBasis_surface(EPcurve type, ESurface instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_surface(EPcurve type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ESurface getBasis_surface(EPcurve type) throws SdaiException {
-		return (ESurface)get_instance(a1);
-	}
-
 	public void setBasis_surface(EPcurve type, ESurface value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_surface(EPcurve type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_surface(EPcurve type) throws SdaiException {
 		return a1$;
 	}
 
-	public static int usedinReference_to_curve(EPcurve type, EDefinitional_representation instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testReference_to_curve(EPcurve type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EDefinitional_representation getReference_to_curve(EPcurve type) throws SdaiException {
-		return (EDefinitional_representation)get_instance(a2);
-	}
-
 	public void setReference_to_curve(EPcurve type, EDefinitional_representation value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetReference_to_curve(EPcurve type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeReference_to_curve(EPcurve type) throws SdaiException {

@@ -2,10 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,52 +34,12 @@ public class CPerson_and_organization_assignment extends CEntity implements EPer
 		if (a1 == from) a1 = to;
 	}
 
-	public static int usedinAssigned_person_and_organization(EPerson_and_organization_assignment type, EPerson_and_organization inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testAssigned_person_and_organization(EPerson_and_organization_assignment type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EPerson_and_organization getAssigned_person_and_organization(EPerson_and_organization_assignment type) throws SdaiException {
-		return (EPerson_and_organization)get_instance(a0);
-	}
-
 	public void setAssigned_person_and_organization(EPerson_and_organization_assignment type, EPerson_and_organization value) throws SdaiException {
 		a0 = set_instance(a0, value);
 	}
 
-	public void unsetAssigned_person_and_organization(EPerson_and_organization_assignment type) throws SdaiException {
-		a0 = unset_instance(a0);
-	}
-
-	public static EAttribute attributeAssigned_person_and_organization(EPerson_and_organization_assignment type) throws SdaiException {
-		return a0$;
-	}
-
-	public static int usedinRole(EPerson_and_organization_assignment type, EPerson_and_organization_role inst, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)inst).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testRole(EPerson_and_organization_assignment type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EPerson_and_organization_role getRole(EPerson_and_organization_assignment type) throws SdaiException {
-		return (EPerson_and_organization_role)get_instance(a1);
-	}
-
 	public void setRole(EPerson_and_organization_assignment type, EPerson_and_organization_role value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetRole(EPerson_and_organization_assignment type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeRole(EPerson_and_organization_assignment type) throws SdaiException {
-		return a1$;
 	}
 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {

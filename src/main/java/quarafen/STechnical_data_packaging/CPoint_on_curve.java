@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -37,24 +34,8 @@ public class CPoint_on_curve extends CPoint implements EPoint_on_curve {
 	}
 
 	/* basis_curve, attribute 1 */
-	public static int usedinBasis_curve(EPoint_on_curve type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_curve(EPoint_on_curve type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ECurve getBasis_curve(EPoint_on_curve type) throws SdaiException {
-		return (ECurve)get_instance(a1);
-	}
-
 	public void setBasis_curve(EPoint_on_curve type, ECurve value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_curve(EPoint_on_curve type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_curve(EPoint_on_curve type) throws SdaiException {
@@ -62,24 +43,8 @@ public class CPoint_on_curve extends CPoint implements EPoint_on_curve {
 	}
 
 	/* point_parameter, attribute 2 */
-	public boolean testPoint_parameter(EPoint_on_curve type) throws SdaiException {
-		return test_double(a2);
-	}
-
-	public double getPoint_parameter(EPoint_on_curve type) throws SdaiException {
-		return get_double(a2);
-	}
-
 	public void setPoint_parameter(EPoint_on_curve type, double value) throws SdaiException {
 		a2 = set_double(value);
-	}
-
-	public void unsetPoint_parameter(EPoint_on_curve type) throws SdaiException {
-		a2 = unset_double();
-	}
-
-	public static EAttribute attributePoint_parameter(EPoint_on_curve type) throws SdaiException {
-		return a2$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -41,24 +38,8 @@ public class CPoint_on_surface extends CPoint implements EPoint_on_surface {
 	}
 
 	/* basis_surface, attribute 1 */
-	public static int usedinBasis_surface(EPoint_on_surface type, ESurface instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_surface(EPoint_on_surface type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ESurface getBasis_surface(EPoint_on_surface type) throws SdaiException {
-		return (ESurface)get_instance(a1);
-	}
-
 	public void setBasis_surface(EPoint_on_surface type, ESurface value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_surface(EPoint_on_surface type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_surface(EPoint_on_surface type) throws SdaiException {
@@ -66,45 +47,13 @@ public class CPoint_on_surface extends CPoint implements EPoint_on_surface {
 	}
 
 	/* point_parameter_u, attribute 2 */
-	public boolean testPoint_parameter_u(EPoint_on_surface type) throws SdaiException {
-		return test_double(a2);
-	}
-
-	public double getPoint_parameter_u(EPoint_on_surface type) throws SdaiException {
-		return get_double(a2);
-	}
-
 	public void setPoint_parameter_u(EPoint_on_surface type, double value) throws SdaiException {
 		a2 = set_double(value);
 	}
 
-	public void unsetPoint_parameter_u(EPoint_on_surface type) throws SdaiException {
-		a2 = unset_double();
-	}
-
-	public static EAttribute attributePoint_parameter_u(EPoint_on_surface type) throws SdaiException {
-		return a2$;
-	}
-
 	/* point_parameter_v, attribute 3 */
-	public boolean testPoint_parameter_v(EPoint_on_surface type) throws SdaiException {
-		return test_double(a3);
-	}
-
-	public double getPoint_parameter_v(EPoint_on_surface type) throws SdaiException {
-		return get_double(a3);
-	}
-
 	public void setPoint_parameter_v(EPoint_on_surface type, double value) throws SdaiException {
 		a3 = set_double(value);
-	}
-
-	public void unsetPoint_parameter_v(EPoint_on_surface type) throws SdaiException {
-		a3 = unset_double();
-	}
-
-	public static EAttribute attributePoint_parameter_v(EPoint_on_surface type) throws SdaiException {
-		return a3$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -34,24 +31,8 @@ public class CPoint_replica extends CPoint implements EPoint_replica {
 	}
 
 	/* parent_pt, attribute 1 */
-	public static int usedinParent_pt(EPoint_replica type, EPoint instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testParent_pt(EPoint_replica type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EPoint getParent_pt(EPoint_replica type) throws SdaiException {
-		return (EPoint)get_instance(a1);
-	}
-
 	public void setParent_pt(EPoint_replica type, EPoint value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetParent_pt(EPoint_replica type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeParent_pt(EPoint_replica type) throws SdaiException {

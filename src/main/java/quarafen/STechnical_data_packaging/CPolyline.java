@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,27 +32,9 @@ public class CPolyline extends CBounded_curve implements EPolyline {
 	}
 
 	/* points, attribute 1 */
-	public static int usedinPoints(EPolyline type, ECartesian_point instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testPoints(EPolyline type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public ACartesian_point getPoints(EPolyline type) throws SdaiException {
-		if (a1 == null) throw new SdaiException(430);
-		return a1;
-	}
-
 	public ACartesian_point createPoints(EPolyline type) throws SdaiException {
 		a1 = (ACartesian_point)create_aggregate_class(a1, a1$, ACartesian_point.class, 0);
 		return a1;
-	}
-
-	public void unsetPoints(EPolyline type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributePoints(EPolyline type) throws SdaiException {

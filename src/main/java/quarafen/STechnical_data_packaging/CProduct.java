@@ -2,7 +2,6 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -33,45 +32,13 @@ public class CProduct extends CEntity implements EProduct {
 	}
 
 	/* id */
-	public boolean testId(EProduct type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getId(EProduct type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setId(EProduct type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetId(EProduct type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeId(EProduct type) throws SdaiException {
-		return a0$;
-	}
-
 	/* name */
-	public boolean testName(EProduct type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getName(EProduct type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setName(EProduct type, String value) throws SdaiException {
 		a1 = set_string(value);
-	}
-
-	public void unsetName(EProduct type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeName(EProduct type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

@@ -31,20 +31,8 @@ public class CProduct_category extends CEntity implements EProduct_category {
 	}
 
 	/* name */
-	public boolean testName(EProduct_category type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EProduct_category type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EProduct_category type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetName(EProduct_category type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeName(EProduct_category type) throws SdaiException {

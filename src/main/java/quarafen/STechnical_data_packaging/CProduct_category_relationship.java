@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -43,66 +41,18 @@ public class CProduct_category_relationship extends CEntity implements EProduct_
 	}
 
 	/* name */
-	public boolean testName(EProduct_category_relationship type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EProduct_category_relationship type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EProduct_category_relationship type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetName(EProduct_category_relationship type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeName(EProduct_category_relationship type) throws SdaiException {
-		return a0$;
-	}
-
 	/* description */
-	public boolean testDescription(EProduct_category_relationship type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getDescription(EProduct_category_relationship type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setDescription(EProduct_category_relationship type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetDescription(EProduct_category_relationship type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EProduct_category_relationship type) throws SdaiException {
-		return a1$;
-	}
-
 	/* category */
-	public static int usedinCategory(EProduct_category_relationship type, EProduct_category instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testCategory(EProduct_category_relationship type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EProduct_category getCategory(EProduct_category_relationship type) throws SdaiException {
-		return (EProduct_category)get_instance(a2);
-	}
-
 	public void setCategory(EProduct_category_relationship type, EProduct_category value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetCategory(EProduct_category_relationship type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeCategory(EProduct_category_relationship type) throws SdaiException {
@@ -110,28 +60,8 @@ public class CProduct_category_relationship extends CEntity implements EProduct_
 	}
 
 	/* sub_category */
-	public static int usedinSub_category(EProduct_category_relationship type, EProduct_category instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a3$, domain, result);
-	}
-
-	public boolean testSub_category(EProduct_category_relationship type) throws SdaiException {
-		return test_instance(a3);
-	}
-
-	public EProduct_category getSub_category(EProduct_category_relationship type) throws SdaiException {
-		return (EProduct_category)get_instance(a3);
-	}
-
 	public void setSub_category(EProduct_category_relationship type, EProduct_category value) throws SdaiException {
 		a3 = set_instance(a3, value);
-	}
-
-	public void unsetSub_category(EProduct_category_relationship type) throws SdaiException {
-		a3 = unset_instance(a3);
-	}
-
-	public static EAttribute attributeSub_category(EProduct_category_relationship type) throws SdaiException {
-		return a3$;
 	}
 
 	/**

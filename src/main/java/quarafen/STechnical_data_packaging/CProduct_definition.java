@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -39,66 +37,18 @@ public class CProduct_definition extends CEntity implements EProduct_definition 
 	}
 
 	/* id */
-	public boolean testId(EProduct_definition type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getId(EProduct_definition type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setId(EProduct_definition type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetId(EProduct_definition type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeId(EProduct_definition type) throws SdaiException {
-		return a0$;
-	}
-
 	/* description */
-	public boolean testDescription(EProduct_definition type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getDescription(EProduct_definition type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setDescription(EProduct_definition type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetDescription(EProduct_definition type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EProduct_definition type) throws SdaiException {
-		return a1$;
-	}
-
 	/* formation */
-	public static int usedinFormation(EProduct_definition type, EProduct_definition_formation instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testFormation(EProduct_definition type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EProduct_definition_formation getFormation(EProduct_definition type) throws SdaiException {
-		return (EProduct_definition_formation)get_instance(a2);
-	}
-
 	public void setFormation(EProduct_definition type, EProduct_definition_formation value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetFormation(EProduct_definition type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeFormation(EProduct_definition type) throws SdaiException {

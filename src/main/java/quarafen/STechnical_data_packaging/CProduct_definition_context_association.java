@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -37,49 +35,13 @@ public class CProduct_definition_context_association extends CEntity implements 
 	}
 
 	/* definition */
-	public static int usedinDefinition(EProduct_definition_context_association type, EProduct_definition instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testDefinition(EProduct_definition_context_association type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EProduct_definition getDefinition(EProduct_definition_context_association type) throws SdaiException {
-		return (EProduct_definition)get_instance(a0);
-	}
-
 	public void setDefinition(EProduct_definition_context_association type, EProduct_definition value) throws SdaiException {
 		a0 = set_instance(a0, value);
 	}
 
-	public void unsetDefinition(EProduct_definition_context_association type) throws SdaiException {
-		a0 = unset_instance(a0);
-	}
-
-	public static EAttribute attributeDefinition(EProduct_definition_context_association type) throws SdaiException {
-		return a0$;
-	}
-
 	/* frame_of_reference */
-	public static int usedinFrame_of_reference(EProduct_definition_context_association type, EProduct_definition_context instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testFrame_of_reference(EProduct_definition_context_association type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EProduct_definition_context getFrame_of_reference(EProduct_definition_context_association type) throws SdaiException {
-		return (EProduct_definition_context)get_instance(a1);
-	}
-
 	public void setFrame_of_reference(EProduct_definition_context_association type, EProduct_definition_context value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetFrame_of_reference(EProduct_definition_context_association type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeFrame_of_reference(EProduct_definition_context_association type) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -39,66 +37,18 @@ public class CProduct_definition_formation extends CEntity implements EProduct_d
 	}
 
 	/* id */
-	public boolean testId(EProduct_definition_formation type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getId(EProduct_definition_formation type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setId(EProduct_definition_formation type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetId(EProduct_definition_formation type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeId(EProduct_definition_formation type) throws SdaiException {
-		return a0$;
-	}
-
 	/* description */
-	public boolean testDescription(EProduct_definition_formation type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getDescription(EProduct_definition_formation type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setDescription(EProduct_definition_formation type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetDescription(EProduct_definition_formation type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EProduct_definition_formation type) throws SdaiException {
-		return a1$;
-	}
-
 	/* of_product */
-	public static int usedinOf_product(EProduct_definition_formation type, EProduct instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testOf_product(EProduct_definition_formation type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EProduct getOf_product(EProduct_definition_formation type) throws SdaiException {
-		return (EProduct)get_instance(a2);
-	}
-
 	public void setOf_product(EProduct_definition_formation type, EProduct value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetOf_product(EProduct_definition_formation type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeOf_product(EProduct_definition_formation type) throws SdaiException {

@@ -2,10 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -47,116 +44,28 @@ public class CProduct_definition_relationship extends CEntity implements EProduc
 	}
 
 	/* id */
-	public boolean testId(EProduct_definition_relationship type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getId(EProduct_definition_relationship type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setId(EProduct_definition_relationship type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetId(EProduct_definition_relationship type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeId(EProduct_definition_relationship type) throws SdaiException {
-		return a0$;
-	}
-
 	/* name */
-	public boolean testName(EProduct_definition_relationship type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getName(EProduct_definition_relationship type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setName(EProduct_definition_relationship type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetName(EProduct_definition_relationship type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeName(EProduct_definition_relationship type) throws SdaiException {
-		return a1$;
-	}
-
 	/* description */
-	public boolean testDescription(EProduct_definition_relationship type) throws SdaiException {
-		return test_string(a2);
-	}
-
-	public String getDescription(EProduct_definition_relationship type) throws SdaiException {
-		return get_string(a2);
-	}
-
 	public void setDescription(EProduct_definition_relationship type, String value) throws SdaiException {
 		a2 = set_string(value);
 	}
 
-	public void unsetDescription(EProduct_definition_relationship type) throws SdaiException {
-		a2 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EProduct_definition_relationship type) throws SdaiException {
-		return a2$;
-	}
-
 	/* relating_product_definition */
-	public static int usedinRelating_product_definition(EProduct_definition_relationship type, EProduct_definition instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a3$, domain, result);
-	}
-
-	public boolean testRelating_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		return test_instance(a3);
-	}
-
-	public EProduct_definition getRelating_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		return (EProduct_definition)get_instance(a3);
-	}
-
 	public void setRelating_product_definition(EProduct_definition_relationship type, EProduct_definition value) throws SdaiException {
 		a3 = set_instance(a3, value);
 	}
 
-	public void unsetRelating_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		a3 = unset_instance(a3);
-	}
-
-	public static EAttribute attributeRelating_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		return a3$;
-	}
-
 	/* related_product_definition */
-	public static int usedinRelated_product_definition(EProduct_definition_relationship type, EProduct_definition instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a4$, domain, result);
-	}
-
-	public boolean testRelated_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		return test_instance(a4);
-	}
-
-	public EProduct_definition getRelated_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		return (EProduct_definition)get_instance(a4);
-	}
-
 	public void setRelated_product_definition(EProduct_definition_relationship type, EProduct_definition value) throws SdaiException {
 		a4 = set_instance(a4, value);
-	}
-
-	public void unsetRelated_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		a4 = unset_instance(a4);
-	}
-
-	public static EAttribute attributeRelated_product_definition(EProduct_definition_relationship type) throws SdaiException {
-		return a4$;
 	}
 
 	/**

@@ -4,10 +4,7 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -36,29 +33,9 @@ public class CProduct_related_product_category extends CProduct_category impleme
 	}
 
 	/* products */
-	public static int usedinProducts(EProduct_related_product_category type, EProduct instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testProducts(EProduct_related_product_category type) throws SdaiException {
-		return test_aggregate(a2);
-	}
-
-	public AProduct getProducts(EProduct_related_product_category type) throws SdaiException {
-		if (a2 == null) {
-			throw new SdaiException(430);
-		}
-		return a2;
-	}
-
 	public AProduct createProducts(EProduct_related_product_category type) throws SdaiException {
 		a2 = (AProduct)create_aggregate_class(a2, a2$, AProduct.class, 0);
 		return a2;
-	}
-
-	public void unsetProducts(EProduct_related_product_category type) throws SdaiException {
-		unset_aggregate(a2);
-		a2 = null;
 	}
 
 	public static EAttribute attributeProducts(EProduct_related_product_category type) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -47,87 +45,23 @@ public class CProduct_relationship extends CEntity implements EProduct_relations
 	}
 
 	/* id */
-	public boolean testId(EProduct_relationship type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getId(EProduct_relationship type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setId(EProduct_relationship type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetId(EProduct_relationship type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeId(EProduct_relationship type) throws SdaiException {
-		return a0$;
-	}
-
 	/* name */
-	public boolean testName(EProduct_relationship type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getName(EProduct_relationship type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setName(EProduct_relationship type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetName(EProduct_relationship type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeName(EProduct_relationship type) throws SdaiException {
-		return a1$;
-	}
-
 	/* description */
-	public boolean testDescription(EProduct_relationship type) throws SdaiException {
-		return test_string(a2);
-	}
-
-	public String getDescription(EProduct_relationship type) throws SdaiException {
-		return get_string(a2);
-	}
-
 	public void setDescription(EProduct_relationship type, String value) throws SdaiException {
 		a2 = set_string(value);
 	}
 
-	public void unsetDescription(EProduct_relationship type) throws SdaiException {
-		a2 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EProduct_relationship type) throws SdaiException {
-		return a2$;
-	}
-
 	/* relating_product */
-	public static int usedinRelating_product(EProduct_relationship type, EProduct instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a3$, domain, result);
-	}
-
-	public boolean testRelating_product(EProduct_relationship type) throws SdaiException {
-		return test_instance(a3);
-	}
-
-	public EProduct getRelating_product(EProduct_relationship type) throws SdaiException {
-		return (EProduct)get_instance(a3);
-	}
-
 	public void setRelating_product(EProduct_relationship type, EProduct value) throws SdaiException {
 		a3 = set_instance(a3, value);
-	}
-
-	public void unsetRelating_product(EProduct_relationship type) throws SdaiException {
-		a3 = unset_instance(a3);
 	}
 
 	public static EAttribute attributeRelating_product(EProduct_relationship type) throws SdaiException {
@@ -135,24 +69,8 @@ public class CProduct_relationship extends CEntity implements EProduct_relations
 	}
 
 	/* related_product */
-	public static int usedinRelated_product(EProduct_relationship type, EProduct instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a4$, domain, result);
-	}
-
-	public boolean testRelated_product(EProduct_relationship type) throws SdaiException {
-		return test_instance(a4);
-	}
-
-	public EProduct getRelated_product(EProduct_relationship type) throws SdaiException {
-		return (EProduct)get_instance(a4);
-	}
-
 	public void setRelated_product(EProduct_relationship type, EProduct value) throws SdaiException {
 		a4 = set_instance(a4, value);
-	}
-
-	public void unsetRelated_product(EProduct_relationship type) throws SdaiException {
-		a4 = unset_instance(a4);
 	}
 
 	public static EAttribute attributeRelated_product(EProduct_relationship type) throws SdaiException {

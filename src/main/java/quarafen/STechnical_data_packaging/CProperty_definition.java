@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -41,20 +39,8 @@ public class CProperty_definition extends CEntity implements EProperty_definitio
 	}
 
 	/* name */
-	public boolean testName(EProperty_definition type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(EProperty_definition type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(EProperty_definition type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetName(EProperty_definition type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeName(EProperty_definition type) throws SdaiException {
@@ -62,49 +48,13 @@ public class CProperty_definition extends CEntity implements EProperty_definitio
 	}
 
 	/* description */
-	public boolean testDescription(EProperty_definition type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getDescription(EProperty_definition type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setDescription(EProperty_definition type, String value) throws SdaiException {
 		a1 = set_string(value);
 	}
 
-	public void unsetDescription(EProperty_definition type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeDescription(EProperty_definition type) throws SdaiException {
-		return a1$;
-	}
-
 	/* definition */
-	public static int usedinDefinition(EProperty_definition type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testDefinition(EProperty_definition type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public EEntity getDefinition(EProperty_definition type) throws SdaiException {
-		return (EEntity)get_instance(a2);
-	}
-
 	public void setDefinition(EProperty_definition type, EEntity value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetDefinition(EProperty_definition type) throws SdaiException {
-		a2 = unset_instance(a2);
-	}
-
-	public static EAttribute attributeDefinition(EProperty_definition type) throws SdaiException {
-		return a2$;
 	}
 
 	/**

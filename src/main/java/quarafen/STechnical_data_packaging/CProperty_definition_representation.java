@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -39,24 +37,8 @@ public class CProperty_definition_representation extends CEntity implements EPro
 	}
 
 	/* definition */
-	public static int usedinDefinition(EProperty_definition_representation type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testDefinition(EProperty_definition_representation type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EEntity getDefinition(EProperty_definition_representation type) throws SdaiException {
-		return (EEntity)get_instance(a0);
-	}
-
 	public void setDefinition(EProperty_definition_representation type, EEntity value) throws SdaiException {
 		a0 = set_instance(a0, value);
-	}
-
-	public void unsetDefinition(EProperty_definition_representation type) throws SdaiException {
-		a0 = unset_instance(a0);
 	}
 
 	public static EAttribute attributeDefinition(EProperty_definition_representation type) throws SdaiException {
@@ -64,24 +46,8 @@ public class CProperty_definition_representation extends CEntity implements EPro
 	}
 
 	/* used_representation */
-	public static int usedinUsed_representation(EProperty_definition_representation type, ERepresentation instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testUsed_representation(EProperty_definition_representation type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ERepresentation getUsed_representation(EProperty_definition_representation type) throws SdaiException {
-		return (ERepresentation)get_instance(a1);
-	}
-
 	public void setUsed_representation(EProperty_definition_representation type, ERepresentation value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetUsed_representation(EProperty_definition_representation type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeUsed_representation(EProperty_definition_representation type) throws SdaiException {

@@ -5,9 +5,7 @@ import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -36,27 +34,9 @@ public class CRectangular_composite_surface extends CBounded_surface implements 
 	}
 
 	/* segments, attribute 1 */
-	public static int usedinSegments(ERectangular_composite_surface type, ESurface_patch instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testSegments(ERectangular_composite_surface type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public AEntity getSegments(ERectangular_composite_surface type) throws SdaiException {
-		if (a1 == null) throw new SdaiException(430);
-		return a1;
-	}
-
 	public AEntity createSegments(ERectangular_composite_surface type) throws SdaiException {
 		a1 = (AEntity)create_aggregate_class(a1, a1$, AEntity.class, 0);
 		return a1;
-	}
-
-	public void unsetSegments(ERectangular_composite_surface type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeSegments(ERectangular_composite_surface type) throws SdaiException {

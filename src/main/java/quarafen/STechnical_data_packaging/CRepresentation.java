@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -42,20 +40,8 @@ public class CRepresentation extends CEntity implements ERepresentation {
 	}
 
 	/* name, attribute 0 */
-	public boolean testName(ERepresentation type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(ERepresentation type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(ERepresentation type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetName(ERepresentation type) throws SdaiException {
-		a0 = unset_string();
 	}
 
 	public static EAttribute attributeName(ERepresentation type) throws SdaiException {
@@ -63,27 +49,9 @@ public class CRepresentation extends CEntity implements ERepresentation {
 	}
 
 	/* items, attribute 1 */
-	public static int usedinItems(ERepresentation type, ERepresentation_item instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testItems(ERepresentation type) throws SdaiException {
-		return test_aggregate(a1);
-	}
-
-	public ARepresentation_item getItems(ERepresentation type) throws SdaiException {
-		if (a1 == null) throw new SdaiException(430);
-		return a1;
-	}
-
 	public ARepresentation_item createItems(ERepresentation type) throws SdaiException {
 		a1 = (ARepresentation_item)create_aggregate_class(a1, a1$, ARepresentation_item.class, 0);
 		return a1;
-	}
-
-	public void unsetItems(ERepresentation type) throws SdaiException {
-		unset_aggregate(a1);
-		a1 = null;
 	}
 
 	public static EAttribute attributeItems(ERepresentation type) throws SdaiException {
@@ -91,24 +59,8 @@ public class CRepresentation extends CEntity implements ERepresentation {
 	}
 
 	/* context_of_items, attribute 2 */
-	public static int usedinContext_of_items(ERepresentation type, ERepresentation_context instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testContext_of_items(ERepresentation type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public ERepresentation_context getContext_of_items(ERepresentation type) throws SdaiException {
-		return (ERepresentation_context)get_instance(a2);
-	}
-
 	public void setContext_of_items(ERepresentation type, ERepresentation_context value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetContext_of_items(ERepresentation type) throws SdaiException {
-		a2 = unset_instance(a2);
 	}
 
 	public static EAttribute attributeContext_of_items(ERepresentation type) throws SdaiException {

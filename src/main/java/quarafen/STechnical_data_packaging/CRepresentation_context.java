@@ -40,45 +40,13 @@ public class CRepresentation_context extends CEntity implements ERepresentation_
 	}
 
 	/* context_identifier, attribute 0 */
-	public boolean testContext_identifier(ERepresentation_context type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getContext_identifier(ERepresentation_context type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setContext_identifier(ERepresentation_context type, String value) throws SdaiException {
 		a0 = set_string(value);
 	}
 
-	public void unsetContext_identifier(ERepresentation_context type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeContext_identifier(ERepresentation_context type) throws SdaiException {
-		return a0$;
-	}
-
 	/* context_type, attribute 1 */
-	public boolean testContext_type(ERepresentation_context type) throws SdaiException {
-		return test_string(a1);
-	}
-
-	public String getContext_type(ERepresentation_context type) throws SdaiException {
-		return get_string(a1);
-	}
-
 	public void setContext_type(ERepresentation_context type, String value) throws SdaiException {
 		a1 = set_string(value);
-	}
-
-	public void unsetContext_type(ERepresentation_context type) throws SdaiException {
-		a1 = unset_string();
-	}
-
-	public static EAttribute attributeContext_type(ERepresentation_context type) throws SdaiException {
-		return a1$;
 	}
 
 	public static EAttribute attributeRepresentations_in_context(ERepresentation_context type) throws SdaiException {

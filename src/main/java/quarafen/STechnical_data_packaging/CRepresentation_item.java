@@ -2,7 +2,6 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
@@ -33,24 +32,8 @@ public class CRepresentation_item extends CEntity implements ERepresentation_ite
 	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
 	}
 
-	public boolean testName(ERepresentation_item type) throws SdaiException {
-		return test_string(a0);
-	}
-
-	public String getName(ERepresentation_item type) throws SdaiException {
-		return get_string(a0);
-	}
-
 	public void setName(ERepresentation_item type, String value) throws SdaiException {
 		a0 = set_string(value);
-	}
-
-	public void unsetName(ERepresentation_item type) throws SdaiException {
-		a0 = unset_string();
-	}
-
-	public static EAttribute attributeName(ERepresentation_item type) throws SdaiException {
-		return a0$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
@@ -39,24 +37,8 @@ public class CRole_association extends CEntity implements ERole_association {
 	}
 
 	/* role */
-	public static int usedinRole(ERole_association type, EObject_role instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testRole(ERole_association type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EObject_role getRole(ERole_association type) throws SdaiException {
-		return (EObject_role)get_instance(a0);
-	}
-
 	public void setRole(ERole_association type, EObject_role value) throws SdaiException {
 		a0 = set_instance(a0, value);
-	}
-
-	public void unsetRole(ERole_association type) throws SdaiException {
-		a0 = unset_instance(a0);
 	}
 
 	public static EAttribute attributeRole(ERole_association type) throws SdaiException {
@@ -64,28 +46,8 @@ public class CRole_association extends CEntity implements ERole_association {
 	}
 
 	/* item_with_role */
-	public static int usedinItem_with_role(ERole_association type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testItem_with_role(ERole_association type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public EEntity getItem_with_role(ERole_association type) throws SdaiException {
-		return (EEntity)get_instance(a1);
-	}
-
 	public void setItem_with_role(ERole_association type, EEntity value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetItem_with_role(ERole_association type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
-	public static EAttribute attributeItem_with_role(ERole_association type) throws SdaiException {
-		return a1$;
 	}
 
 	/**

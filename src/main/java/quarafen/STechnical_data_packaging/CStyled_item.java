@@ -2,11 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -34,28 +30,8 @@ public class CStyled_item extends CRepresentation_item implements EStyled_item {
 	}
 
 	/* item, attribute 2 */
-	public static int usedinItem(EStyled_item type, ERepresentation_item instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testItem(EStyled_item type) throws SdaiException {
-		return test_instance(a2);
-	}
-
-	public ERepresentation_item getItem(EStyled_item type) throws SdaiException {
-		return (ERepresentation_item)get_instance(a2);
-	}
-
 	public void setItem(EStyled_item type, ERepresentation_item value) throws SdaiException {
 		a2 = set_instance(a2, value);
-	}
-
-	public void unsetItem(EStyled_item type) throws SdaiException {
-		a2 = unset_instance(a2);
-	}
-
-	public static EAttribute attributeItem(EStyled_item type) throws SdaiException {
-		return a2$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

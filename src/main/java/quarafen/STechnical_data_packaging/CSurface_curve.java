@@ -5,12 +5,8 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CAggregate;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
-import quarafen.lang.EEntity;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
@@ -49,46 +45,12 @@ public class CSurface_curve extends CCurve implements ESurface_curve {
 		changeReferencesAggregate(a2, newfrom, newto);
 	}
 
-	public static int usedinCurve_3d(ESurface_curve type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testCurve_3d(ESurface_curve type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ECurve getCurve_3d(ESurface_curve type) throws SdaiException {
-		return (ECurve)get_instance(a1);
-	}
-
 	public void setCurve_3d(ESurface_curve type, ECurve value) throws SdaiException {
 		a1 = set_instance(a1, value);
 	}
 
-	public void unsetCurve_3d(ESurface_curve type) throws SdaiException {
-		a1 = unset_instance(a1);
-	}
-
 	public static EAttribute attributeCurve_3d(ESurface_curve type) throws SdaiException {
 		return a1$;
-	}
-
-	/**
-	 * The members are pcurves or surfaces, so any entity instance can be looked up.
-	 */
-	public static int usedinAssociated_geometry(ESurface_curve type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a2$, domain, result);
-	}
-
-	public boolean testAssociated_geometry(ESurface_curve type) throws SdaiException {
-		return test_aggregate(a2);
-	}
-
-	public APcurve_or_surface getAssociated_geometry(ESurface_curve type) throws SdaiException {
-		if (a2 == null) {
-			throw new SdaiException(430);
-		}
-		return a2;
 	}
 
 	public APcurve_or_surface createAssociated_geometry(ESurface_curve type) throws SdaiException {
@@ -96,52 +58,16 @@ public class CSurface_curve extends CCurve implements ESurface_curve {
 		return a2;
 	}
 
-	public void unsetAssociated_geometry(ESurface_curve type) throws SdaiException {
-		unset_aggregate(a2);
-		a2 = null;
-	}
-
 	public static EAttribute attributeAssociated_geometry(ESurface_curve type) throws SdaiException {
 		return a2$;
-	}
-
-	public boolean testMaster_representation(ESurface_curve type) throws SdaiException {
-		return test_enumeration(a3);
-	}
-
-	public int getMaster_representation(ESurface_curve type) throws SdaiException {
-		return get_enumeration(a3);
 	}
 
 	public void setMaster_representation(ESurface_curve type, int value) throws SdaiException {
 		a3 = value;
 	}
 
-	public void unsetMaster_representation(ESurface_curve type) throws SdaiException {
-		a3 = 0;
-	}
-
-	public static EAttribute attributeMaster_representation(ESurface_curve type) throws SdaiException {
-		return a3$;
-	}
-
-	/**
-	 * basis_surface is derived, so testing it always throws.
-	 */
-	public boolean testBasis_surface(ESurface_curve type) throws SdaiException {
-		throw new SdaiException(500);
-	}
-
-	public ASurface getBasis_surface(ESurface_curve type) throws SdaiException {
-		return (ASurface)getBasis_surface(null, findEntityInstanceSdaiModel().getRepository().getSession().getSdaiContext()).getInstanceAggregate(this);
-	}
-
 	public Value getBasis_surface(ESurface_curve type, SdaiContext sdaiContext) throws SdaiException {
 		return new FGet_basis_surface().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this));
-	}
-
-	public static EAttribute attributeBasis_surface(ESurface_curve type) throws SdaiException {
-		return d1$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -4,8 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
@@ -34,24 +32,8 @@ public class CSurface_patch extends CEntity implements ESurface_patch {
 	}
 
 	/* parent_surface, attribute 0 */
-	public static int usedinParent_surface(ESurface_patch type, EBounded_surface instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a0$, domain, result);
-	}
-
-	public boolean testParent_surface(ESurface_patch type) throws SdaiException {
-		return test_instance(a0);
-	}
-
-	public EBounded_surface getParent_surface(ESurface_patch type) throws SdaiException {
-		return (EBounded_surface)get_instance(a0);
-	}
-
 	public void setParent_surface(ESurface_patch type, EBounded_surface value) throws SdaiException {
 		a0 = set_instance(a0, value);
-	}
-
-	public void unsetParent_surface(ESurface_patch type) throws SdaiException {
-		a0 = unset_instance(a0);
 	}
 
 	public static EAttribute attributeParent_surface(ESurface_patch type) throws SdaiException {

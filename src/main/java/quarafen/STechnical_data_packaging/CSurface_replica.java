@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,24 +32,8 @@ public class CSurface_replica extends CSurface implements ESurface_replica {
 	}
 
 	/* parent_surface, attribute 1 */
-	public static int usedinParent_surface(ESurface_replica type, ESurface instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testParent_surface(ESurface_replica type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ESurface getParent_surface(ESurface_replica type) throws SdaiException {
-		return (ESurface)get_instance(a1);
-	}
-
 	public void setParent_surface(ESurface_replica type, ESurface value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetParent_surface(ESurface_replica type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeParent_surface(ESurface_replica type) throws SdaiException {

@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -34,24 +31,8 @@ public class CSwept_surface extends CSurface implements ESwept_surface {
 	}
 
 	/* swept_curve, attribute 1 */
-	public static int usedinSwept_curve(ESwept_surface type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testSwept_curve(ESwept_surface type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ECurve getSwept_curve(ESwept_surface type) throws SdaiException {
-		return (ECurve)get_instance(a1);
-	}
-
 	public void setSwept_curve(ESwept_surface type, ECurve value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetSwept_curve(ESwept_surface type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeSwept_curve(ESwept_surface type) throws SdaiException {

@@ -2,11 +2,7 @@ package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
-import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.EEntity;
 import quarafen.lang.InverseEntity;
@@ -40,49 +36,13 @@ public class CText_literal extends CGeometric_representation_item implements ETe
 	}
 
 	/* alignment, attribute 3 */
-	public boolean testAlignment(EText_literal type) throws SdaiException {
-		return test_string(a3);
-	}
-
-	public String getAlignment(EText_literal type) throws SdaiException {
-		return get_string(a3);
-	}
-
 	public void setAlignment(EText_literal type, String value) throws SdaiException {
 		a3 = set_string(value);
 	}
 
-	public void unsetAlignment(EText_literal type) throws SdaiException {
-		a3 = unset_string();
-	}
-
-	public static EAttribute attributeAlignment(EText_literal type) throws SdaiException {
-		return a3$;
-	}
-
 	/* font, attribute 5 */
-	public static int usedinFont(EText_literal type, EEntity instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a5$, domain, result);
-	}
-
-	public boolean testFont(EText_literal type) throws SdaiException {
-		return test_instance(a5);
-	}
-
-	public EEntity getFont(EText_literal type) throws SdaiException {
-		return (EEntity)get_instance(a5);
-	}
-
 	public void setFont(EText_literal type, EEntity value) throws SdaiException {
 		a5 = set_instance(a5, value);
-	}
-
-	public void unsetFont(EText_literal type) throws SdaiException {
-		a5 = unset_instance(a5);
-	}
-
-	public static EAttribute attributeFont(EText_literal type) throws SdaiException {
-		return a5$;
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

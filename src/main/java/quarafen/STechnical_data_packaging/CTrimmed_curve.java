@@ -4,9 +4,6 @@ import quarafen.dictionary.CEntity_definition;
 import quarafen.dictionary.CExplicit_attribute;
 import quarafen.dictionary.EAttribute;
 import quarafen.dictionary.EEntity_definition;
-import quarafen.lang.AEntity;
-import quarafen.lang.ASdaiModel;
-import quarafen.lang.CEntity;
 import quarafen.lang.ComplexEntityValue;
 import quarafen.lang.InverseEntity;
 import quarafen.lang.SdaiException;
@@ -35,24 +32,8 @@ public class CTrimmed_curve extends CBounded_curve implements ETrimmed_curve {
 	}
 
 	/* basis_curve, attribute 1 */
-	public static int usedinBasis_curve(ETrimmed_curve type, ECurve instance, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)instance).makeUsedin(definition, a1$, domain, result);
-	}
-
-	public boolean testBasis_curve(ETrimmed_curve type) throws SdaiException {
-		return test_instance(a1);
-	}
-
-	public ECurve getBasis_curve(ETrimmed_curve type) throws SdaiException {
-		return (ECurve)get_instance(a1);
-	}
-
 	public void setBasis_curve(ETrimmed_curve type, ECurve value) throws SdaiException {
 		a1 = set_instance(a1, value);
-	}
-
-	public void unsetBasis_curve(ETrimmed_curve type) throws SdaiException {
-		a1 = unset_instance(a1);
 	}
 
 	public static EAttribute attributeBasis_curve(ETrimmed_curve type) throws SdaiException {

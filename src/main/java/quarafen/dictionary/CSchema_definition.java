@@ -13,7 +13,8 @@ public class CSchema_definition {
 	static final Pattern AGGREGATE = Pattern.compile("(general)?(set|bag|list|aggregate)_(\\d+)_(?:(\\d+)_)?(.+)");
 	static final String[] SIMPLE = {"INTEGER", "REAL", "NUMBER", "STRING", "LOGICAL", "BOOLEAN", "GENERIC"};
 	static final Map<String, CData_type> simpleTypes = new HashMap<>();
-	static final java.util.List<CSchema_definition> schemas = new java.util.concurrent.CopyOnWriteArrayList<>();
+	/** The schema read: the one that the exchange structure reader finds entities in. */
+	static CSchema_definition loaded;
 
 	final String name;
 	final String javaPackage;
@@ -40,15 +41,12 @@ public class CSchema_definition {
 				types.put(words[1], type);
 			}
 		}
-		schemas.add(this);
+		loaded = this;
 	}
 
-	/** The entity of this name in any schema loaded, or null. */
+	/** The entity of this name in the schema read, or null. */
 	public static CEntity_definition findEntity(String entityName) {
-		for (CSchema_definition schema : schemas) {
-			if (schema.entities.containsKey(entityName)) return schema.entities.get(entityName);
-		}
-		return null;
+		return loaded == null ? null : loaded.entities.get(entityName);
 	}
 
 	private void readEntity(String entityName, String rest) {

@@ -112,39 +112,6 @@ public abstract class CEntity implements EEntity, InverseEntity {
 		return Double.NaN;
 	}
 
-	protected boolean test_integer(int field) {
-		return field != Integer.MIN_VALUE;
-	}
-
-	protected int get_integer(int field) throws SdaiException {
-		if (field == Integer.MIN_VALUE) throw new SdaiException(SdaiException.VALUE_UNSET);
-		return field;
-	}
-
-	protected int unset_integer() {
-		return Integer.MIN_VALUE;
-	}
-
-	/** LOGICAL and BOOLEAN fields: 1 FALSE, 2 TRUE, 3 UNKNOWN, 0 unset. */
-	protected boolean test_logical(int field) {
-		return field != 0;
-	}
-
-	protected int get_logical(int field) throws SdaiException {
-		if (field == 0) throw new SdaiException(SdaiException.VALUE_UNSET);
-		return field;
-	}
-
-	/** Enumeration fields: the item counted from 1, 0 unset. */
-	protected boolean test_enumeration(int field) {
-		return field != 0;
-	}
-
-	protected int get_enumeration(int field) throws SdaiException {
-		if (field == 0) throw new SdaiException(SdaiException.VALUE_UNSET);
-		return field;
-	}
-
 	protected boolean test_aggregate(Object aggregate) {
 		return aggregate != null;
 	}

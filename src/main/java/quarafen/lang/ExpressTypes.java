@@ -7,7 +7,6 @@ import quarafen.dictionary.EData_type;
 /** The simple and generic EXPRESS types that a Value may be allocated with. */
 public class ExpressTypes {
 	public static final EData_type INTEGER_TYPE = CSchema_definition.simpleType("INTEGER");
-	public static final EData_type REAL_TYPE = CSchema_definition.simpleType("REAL");
 	public static final EData_type NUMBER_TYPE = CSchema_definition.simpleType("NUMBER");
 	public static final EData_type STRING_TYPE = CSchema_definition.simpleType("STRING");
 	public static final EData_type LOGICAL_TYPE = CSchema_definition.simpleType("LOGICAL");

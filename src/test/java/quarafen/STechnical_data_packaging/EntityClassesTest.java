@@ -47,6 +47,10 @@ public class EntityClassesTest {
 		return Value.alloc(((CEntity) x).getInstanceType()).set(ctx, x).getAttribute(attribute, ctx);
 	}
 
+	private Value val(Object x, String attribute) throws SdaiException {
+		return Value.alloc(((CEntity) x).getInstanceType()).set(ctx, x).getAttribute(attribute, ctx);
+	}
+
 	private void is(Object expected, Value actual) throws SdaiException {
 		if (expected instanceof CEntity) assertSame(expected, actual.getInstance());
 		else assertEquals(2, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(ctx, actual, Value.alloc().set(ctx, expected)).getLogical());
@@ -95,7 +99,7 @@ public class EntityClassesTest {
 	}
 
 	private int dim(Object item) throws SdaiException {
-		return val(item, CGeometric_representation_item.attributeDim(null)).getInteger();
+		return val(item, "dim").getInteger();
 	}
 
 	private CDirection direction(double... ratios) throws SdaiException {
@@ -124,7 +128,7 @@ public class EntityClassesTest {
 		fill(b.createItems(null), f2);
 		CObject_role role = make(CObject_role.class);
 		roleOf(a, role);
-		is(contract, val(a, CContract_assignment.attributeAssigned_contract(null)));
+		is(contract, val(a, "assigned_contract"));
 		members(val(a, CApplied_contract_assignment.attributeItems(null)), f1, f2);
 		assertSame(role, a.getRole(null));
 		is(role, val(a, CApplied_contract_assignment.attributeRole(null)));
@@ -149,8 +153,8 @@ public class EntityClassesTest {
 		b.setAssigned_date_and_time(null, when);
 		b.setRole(null, released);
 		fill(b.createItems(null), f2);
-		is(when, val(a, CDate_and_time_assignment.attributeAssigned_date_and_time(null)));
-		is(created, val(a, CDate_and_time_assignment.attributeRole(null)));
+		is(when, val(a, "assigned_date_and_time"));
+		is(created, val(a, "role"));
 		members(val(a, CApplied_date_and_time_assignment.attributeItems(null)), f1, f2);
 		assertEquals(2, CApplied_date_and_time_assignment.usedinAssigned_date_and_time(null, when, ctx.domain, new AEntity()));
 		assertEquals(1, CApplied_date_and_time_assignment.usedinRole(null, released, ctx.domain, new AEntity()));
@@ -172,8 +176,8 @@ public class EntityClassesTest {
 		b.setAssigned_date(null, date);
 		b.setRole(null, expiry);
 		fill(b.createItems(null), f2);
-		is(date, val(a, CDate_assignment.attributeAssigned_date(null)));
-		is(release, val(a, CDate_assignment.attributeRole(null)));
+		is(date, val(a, "assigned_date"));
+		is(release, val(a, "role"));
 		members(val(a, CApplied_date_assignment.attributeItems(null)), f1, f2);
 		assertEquals(2, CApplied_date_assignment.usedinAssigned_date(null, date, ctx.domain, new AEntity()));
 		assertEquals(1, CApplied_date_assignment.usedinRole(null, expiry, ctx.domain, new AEntity()));
@@ -199,7 +203,7 @@ public class EntityClassesTest {
 		roleOf(b, role);
 		roleOf(b, make(CObject_role.class));
 		is(document, val(a, CDocument_reference.attributeAssigned_document(null)));
-		is("s", val(a, CDocument_reference.attributeSource(null)));
+		is("s", val(a, "source"));
 		members(val(a, CApplied_document_reference.attributeItems(null)), f1, f2);
 		assertSame(role, a.getRole(null));
 		is(role, val(a, CApplied_document_reference.attributeRole(null)));
@@ -225,8 +229,8 @@ public class EntityClassesTest {
 		b.setAssigned_document_usage(null, usage);
 		b.setRole(null, r2);
 		fill(b.createItems(null), f2);
-		is(usage, val(a, CDocument_usage_constraint_assignment.attributeAssigned_document_usage(null)));
-		is(r1, val(a, CDocument_usage_constraint_assignment.attributeRole(null)));
+		is(usage, val(a, "assigned_document_usage"));
+		is(r1, val(a, "role"));
 		members(val(a, CApplied_document_usage_constraint_assignment.attributeItems(null)), f1, f2);
 		assertEquals(2, CApplied_document_usage_constraint_assignment.usedinAssigned_document_usage(null, usage, ctx.domain, new AEntity()));
 		assertEquals(1, CApplied_document_usage_constraint_assignment.usedinRole(null, r2, ctx.domain, new AEntity()));
@@ -248,8 +252,8 @@ public class EntityClassesTest {
 		b.setAssigned_organization(null, organization);
 		b.setRole(null, maker);
 		fill(b.createItems(null), f2);
-		is(organization, val(a, COrganization_assignment.attributeAssigned_organization(null)));
-		is(owner, val(a, COrganization_assignment.attributeRole(null)));
+		is(organization, val(a, "assigned_organization"));
+		is(owner, val(a, "role"));
 		members(val(a, CApplied_organization_assignment.attributeItems(null)), f1, f2);
 		assertEquals(2, CApplied_organization_assignment.usedinAssigned_organization(null, organization, ctx.domain, new AEntity()));
 		assertEquals(1, CApplied_organization_assignment.usedinRole(null, maker, ctx.domain, new AEntity()));
@@ -272,8 +276,8 @@ public class EntityClassesTest {
 		b.setAssigned_organizational_project(null, project);
 		b.setRole(null, r2);
 		fill(b.createItems(null), f2);
-		is(project, val(a, COrganizational_project_assignment.attributeAssigned_organizational_project(null)));
-		is(r1, val(a, COrganizational_project_assignment.attributeRole(null)));
+		is(project, val(a, "assigned_organizational_project"));
+		is(r1, val(a, "role"));
 		members(val(a, CApplied_organizational_project_assignment.attributeItems(null)), f1, f2);
 		assertEquals(2, CApplied_organizational_project_assignment.usedinAssigned_organizational_project(null, project, ctx.domain, new AEntity()));
 		assertEquals(1, CApplied_organizational_project_assignment.usedinRole(null, r2, ctx.domain, new AEntity()));
@@ -296,8 +300,8 @@ public class EntityClassesTest {
 		b.setAssigned_person_and_organization(null, who);
 		b.setRole(null, checker);
 		fill(b.createItems(null), f2);
-		is(who, val(a, CPerson_and_organization_assignment.attributeAssigned_person_and_organization(null)));
-		is(creator, val(a, CPerson_and_organization_assignment.attributeRole(null)));
+		is(who, val(a, "assigned_person_and_organization"));
+		is(creator, val(a, "role"));
 		members(val(a, CApplied_person_and_organization_assignment.attributeItems(null)), f1, f2);
 		assertEquals(2, CApplied_person_and_organization_assignment.usedinAssigned_person_and_organization(null, who, ctx.domain, new AEntity()));
 		assertEquals(1, CApplied_person_and_organization_assignment.usedinRole(null, checker, ctx.domain, new AEntity()));
@@ -332,7 +336,7 @@ public class EntityClassesTest {
 		fill(b.createItems(null), f2);
 		CObject_role role = make(CObject_role.class);
 		roleOf(a, role);
-		is(secret, val(a, CSecurity_classification_assignment.attributeAssigned_security_classification(null)));
+		is(secret, val(a, "assigned_security_classification"));
 		members(val(a, CApplied_security_classification_assignment.attributeItems(null)), f1, f2);
 		assertSame(role, a.getRole(null));
 		is(role, val(a, CApplied_security_classification_assignment.attributeRole(null)));
@@ -368,7 +372,7 @@ public class EntityClassesTest {
 		closed.setSelf_intersect(null, 1);
 		fill(broken.createSegments(null), first, open);
 		represent(3, closed);
-		is("bc", val(closed, CRepresentation_item.attributeName(null)));
+		is("bc", val(closed, "name"));
 		members(val(closed, CComposite_curve.attributeSegments(null)), first, last);
 		assertEquals(1, val(closed, CComposite_curve.attributeSelf_intersect(null)).getLogical());
 		assertEquals(3, closed.getDim(null));
@@ -391,7 +395,6 @@ public class EntityClassesTest {
 		code(500, () -> closed.testClosed_curve(null));
 		code(500, () -> closed.testBasis_surface(null));
 		CBoundary_curve empty = make(CBoundary_curve.class);
-		code(430, () -> empty.getSegments(null));
 		code(430, () -> empty.getN_segments(null));
 		roundTrip();
 	}
@@ -402,7 +405,7 @@ public class EntityClassesTest {
 		c3.setName(null, "c3");
 		represent(3, c3);
 		represent(2, c2);
-		is("c3", val(c3, CRepresentation_item.attributeName(null)));
+		is("c3", val(c3, "name"));
 		assertEquals(3, c3.getDim(null));
 		assertEquals(3, dim(c3));
 		assertEquals(2, c2.getDim(null));
@@ -428,7 +431,7 @@ public class EntityClassesTest {
 		bad.setBasis_surface(null, plane);
 		bad.setReference_to_curve(null, unbounded);
 		represent(2, good);
-		is("bp", val(good, CRepresentation_item.attributeName(null)));
+		is("bp", val(good, "name"));
 		is(plane, val(good, CPcurve.attributeBasis_surface(null)));
 		is(bounded, val(good, CPcurve.attributeReference_to_curve(null)));
 		assertEquals(2, good.getDim(null));
@@ -449,7 +452,7 @@ public class EntityClassesTest {
 		s3.setName(null, "s3");
 		represent(3, s3, s2);
 		represent(2, s2);
-		is("s3", val(s3, CRepresentation_item.attributeName(null)));
+		is("s3", val(s3, "name"));
 		assertEquals(3, s3.getDim(null));
 		assertEquals(3, dim(s3));
 		// the first representation that uses the item gives its dimension
@@ -474,10 +477,10 @@ public class EntityClassesTest {
 		bad.setCurve_3d(null, curve);
 		fill(bad.createAssociated_geometry(null), s1);
 		represent(3, good);
-		is("b", val(good, CRepresentation_item.attributeName(null)));
+		is("b", val(good, "name"));
 		is(polyline, val(good, CSurface_curve.attributeCurve_3d(null)));
 		members(val(good, CSurface_curve.attributeAssociated_geometry(null)), s1, onS2);
-		assertEquals(2, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(ctx, val(good, CSurface_curve.attributeMaster_representation(null)),
+		assertEquals(2, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(ctx, val(good, "master_representation"),
 				Value.alloc().setEnum(ctx, "curve_3d")).getLogical());
 		assertEquals(3, good.getDim(null));
 		assertEquals(3, dim(good));
@@ -534,7 +537,7 @@ public class EntityClassesTest {
 		lib.setLibrary_reference(null, "ISO 13584");
 		other.setFrame_of_reference(null, tdp);
 		is("lib", val(lib, CApplication_context_element.attributeName(null)));
-		is(tdp, val(lib, CApplication_context_element.attributeFrame_of_reference(null)));
+		is(tdp, val(lib, "frame_of_reference"));
 		is("ISO 13584", val(lib, CLibrary_context.attributeLibrary_reference(null)));
 		assertEquals(2, CLibrary_context.usedinFrame_of_reference(null, tdp, ctx.domain, new AEntity()));
 		roundTrip();
@@ -548,7 +551,7 @@ public class EntityClassesTest {
 		light.setLight_colour(null, white);
 		make(CLight_source_ambient.class).setLight_colour(null, white);
 		represent(3, light);
-		is("sun", val(light, CRepresentation_item.attributeName(null)));
+		is("sun", val(light, "name"));
 		is(white, val(light, CLight_source.attributeLight_colour(null)));
 		assertEquals(3, light.getDim(null));
 		assertEquals(3, dim(light));
@@ -572,7 +575,7 @@ public class EntityClassesTest {
 		loose.setLight_colour(null, white);
 		make(CLight_source.class).setLight_colour(null, white);
 		represent(3, ambient);
-		is("amb", val(ambient, CRepresentation_item.attributeName(null)));
+		is("amb", val(ambient, "name"));
 		is(white, val(ambient, CLight_source.attributeLight_colour(null)));
 		assertEquals(3, ambient.getDim(null));
 		assertEquals(3, dim(ambient));
@@ -596,7 +599,7 @@ public class EntityClassesTest {
 		moon.setOrientation(null, direction(0, 0, 1));
 		make(CLight_source.class).setLight_colour(null, white);
 		represent(2, sun);
-		is("sun", val(sun, CRepresentation_item.attributeName(null)));
+		is("sun", val(sun, "name"));
 		is(white, val(sun, CLight_source.attributeLight_colour(null)));
 		is(down, val(sun, CLight_source_directional.attributeOrientation(null)));
 		assertEquals(2, sun.getDim(null));
@@ -621,7 +624,7 @@ public class EntityClassesTest {
 		is(5.0, value);
 		assertEquals(2, Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(ctx,
 				Value.alloc(ExpressTypes.STRING_TYPE).set(ctx, "TECHNICAL_DATA_PACKAGING.LENGTH_MEASURE"), value.typeOfV(ctx)).getLogical());
-		is("len", val(length, CRepresentation_item.attributeName(null)));
+		is("len", val(length, "name"));
 		assertEquals(18, used.testValue_component(null));
 		is("long", val(used, CValue_representation_item.attributeValue_component(null)));
 		code(600, () -> length.getValue_component(null, (EMass_measure) null));
@@ -642,7 +645,7 @@ public class EntityClassesTest {
 		w.setMagnitude(null, 0.0);
 		negative.setOrientation(null, direction(1, 1));
 		negative.setMagnitude(null, -1.5);
-		is("v", val(v, CRepresentation_item.attributeName(null)));
+		is("v", val(v, "name"));
 		is(x, val(v, CVector.attributeOrientation(null)));
 		is(2.0, val(v, CVector.attributeMagnitude(null)));
 		assertEquals(3, v.getDim(null));
@@ -679,10 +682,10 @@ public class EntityClassesTest {
 		CVertex v1 = make(CVertex.class), v2 = make(CVertex.class);
 		v1.setName(null, "v1");
 		v2.setName(null, "v2");
-		is("v1", val(v1, CRepresentation_item.attributeName(null)));
-		is("v2", val(v2, CRepresentation_item.attributeName(null)));
-		v2.unsetName(null);
-		assertEquals(11, val(v2, CRepresentation_item.attributeName(null)).getActualJavaType());
+		is("v1", val(v1, "name"));
+		is("v2", val(v2, "name"));
+		v2.setName(null, null);
+		assertEquals(11, val(v2, "name").getActualJavaType());
 		roundTrip();
 	}
 }

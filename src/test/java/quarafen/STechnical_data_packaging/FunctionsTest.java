@@ -62,8 +62,8 @@ public class FunctionsTest {
 
 	private CPolyline poly(int points) throws SdaiException {
 		CPolyline pl = make(CPolyline.class);
-		pl.createPoints(null);
-		for (int i = 0; i < points; i++) pl.getPoints(null).addUnordered(cp());
+		ACartesian_point list = pl.createPoints(null);
+		for (int i = 0; i < points; i++) list.addUnordered(cp());
 		return pl;
 	}
 
@@ -102,13 +102,13 @@ public class FunctionsTest {
 	private <X extends CComposite_curve> X composite(Class<X> cls, int selfIntersect, ECurve... parents) throws SdaiException {
 		X c = make(cls);
 		c.setSelf_intersect(null, selfIntersect);
-		c.createSegments(null);
+		AComposite_curve_segment segments = c.createSegments(null);
 		for (ECurve parent : parents) {
 			CComposite_curve_segment s = make(CComposite_curve_segment.class);
 			s.setTransition(null, 2);
 			s.setSame_sense(null, 2);
 			s.setParent_curve(null, parent);
-			c.getSegments(null).addUnordered(s);
+			segments.addUnordered(s);
 		}
 		return c;
 	}
@@ -129,8 +129,8 @@ public class FunctionsTest {
 	private CSurface_curve surfaceCurve(ECurve curve3d, EEntity... geometry) throws SdaiException {
 		CSurface_curve c = make(CSurface_curve.class);
 		c.setCurve_3d(null, curve3d);
-		c.createAssociated_geometry(null);
-		for (EEntity g : geometry) c.getAssociated_geometry(null).addUnordered(g);
+		APcurve_or_surface associated = c.createAssociated_geometry(null);
+		for (EEntity g : geometry) associated.addUnordered(g);
 		c.setMaster_representation(null, 1);
 		return c;
 	}
@@ -158,8 +158,8 @@ public class FunctionsTest {
 	private CRepresentation representation(CRepresentation_context context, EEntity... items) throws SdaiException {
 		CRepresentation r = make(CRepresentation.class);
 		r.setName(null, "r");
-		r.createItems(null);
-		for (EEntity item : items) r.getItems(null).addUnordered(item);
+		ARepresentation_item all = r.createItems(null);
+		for (EEntity item : items) all.addUnordered(item);
 		r.setContext_of_items(null, context);
 		return r;
 	}
@@ -292,8 +292,9 @@ public class FunctionsTest {
 	public void itemInContext() throws SdaiException {
 		CCartesian_point p = cp();
 		CPolyline pl = make(CPolyline.class);
-		pl.createPoints(null).addUnordered(p);
-		pl.getPoints(null).addUnordered(cp());
+		ACartesian_point points = pl.createPoints(null);
+		points.addUnordered(p);
+		points.addUnordered(cp());
 		CRepresentation_context c = make(CRepresentation_context.class), c2 = make(CRepresentation_context.class);
 		representation(c, pl);
 		assertEquals(T, new FItem_in_context().run(ctx, v(pl), v(c)).getLogical());
@@ -359,20 +360,21 @@ public class FunctionsTest {
 		e2.setEdge_start(null, v2);
 		e2.setEdge_end(null, v1);
 		CPath path = make(CPath.class);
-		path.createEdge_list(null);
+		AOriented_edge edgeList = path.createEdge_list(null);
 		for (CEdge e : new CEdge[] {e1, e2}) {
 			COriented_edge oe = make(COriented_edge.class);
 			oe.setEdge_element(null, e);
 			oe.setOrientation(null, T);
-			path.getEdge_list(null).addUnordered(oe);
+			edgeList.addUnordered(oe);
 		}
 		CFace_bound fb = make(CFace_bound.class);
 		CFace_outer_bound fob = make(CFace_outer_bound.class);
 		fb.setOrientation(null, T);
 		fob.setOrientation(null, T);
 		CFace face = make(CFace.class);
-		face.createBounds(null).addUnordered(fb);
-		face.getBounds(null).addUnordered(fob);
+		AFace_bound faceBounds = face.createBounds(null);
+		faceBounds.addUnordered(fb);
+		faceBounds.addUnordered(fob);
 		COpen_shell shell = make(COpen_shell.class);
 		shell.createCfs_faces(null).addUnordered(face);
 
@@ -465,8 +467,9 @@ public class FunctionsTest {
 	public void usingItems() throws SdaiException {
 		CCartesian_point p = cp();
 		CPolyline pl = make(CPolyline.class);
-		pl.createPoints(null).addUnordered(p);
-		pl.getPoints(null).addUnordered(cp());
+		ACartesian_point points = pl.createPoints(null);
+		points.addUnordered(p);
+		points.addUnordered(cp());
 		CTrimmed_curve t = trimmed(pl);
 		representation(null, t);
 		Value checked = Value.alloc(STechnical_data_packaging._st_generalset_0_founded_item_select).create();
@@ -482,8 +485,9 @@ public class FunctionsTest {
 	public void usingRepresentations() throws SdaiException {
 		CCartesian_point p = cp();
 		CPolyline pl = make(CPolyline.class);
-		pl.createPoints(null).addUnordered(p);
-		pl.getPoints(null).addUnordered(cp());
+		ACartesian_point points = pl.createPoints(null);
+		points.addUnordered(p);
+		points.addUnordered(cp());
 		CRepresentation direct = representation(null, p), throughItems = representation(null, trimmed(pl));
 		assertEquals(Set.of(direct, throughItems), members(new FUsing_representations().run(ctx, v(p))));
 		Value none = new FUsing_representations().run(ctx, Value.alloc());
@@ -515,8 +519,9 @@ public class FunctionsTest {
 	@Test
 	public void gbsfCheckSurface() throws SdaiException {
 		CRectangular_composite_surface good = make(CRectangular_composite_surface.class), bad = make(CRectangular_composite_surface.class);
-		good.createSegments(null).addUnordered(row(bss(F)));
-		good.getSegments(null).addUnordered(row(bss(U)));
+		AEntity rows = good.createSegments(null);
+		rows.addUnordered(row(bss(F)));
+		rows.addUnordered(row(bss(U)));
 		bad.createSegments(null).addUnordered(row(bss(F), bss(T)));
 		assertEquals(T, new FGbsf_check_surface().run(ctx, v(good)).getLogical());
 		assertEquals(F, new FGbsf_check_surface().run(ctx, v(bad)).getLogical());

@@ -10,6 +10,7 @@ import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
 import quarafen.lang.SdaiModel;
 import quarafen.lang.SdaiSession;
+import quarafen.lang.Value;
 
 public class GlobalRulesTest {
 	private SdaiModel model;
@@ -443,7 +444,7 @@ public class GlobalRulesTest {
 			CProduct_definition_formation_relationship r = mk(CProduct_definition_formation_relationship.class);
 			r.setName(null, "superseded version");
 			r.setRelating_product_definition_formation(null, formation(product("old")));
-			r.setRelated_product_definition_formation(null, (CProduct_definition_formation) pd.getFormation(null));
+			r.setRelated_product_definition_formation(null, (CProduct_definition_formation) Value.alloc().set(ctx, pd).getAttribute("formation", ctx).getInstance());
 		}
 	}
 

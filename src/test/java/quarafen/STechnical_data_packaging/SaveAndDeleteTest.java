@@ -8,6 +8,8 @@ import java.io.StringWriter;
 import org.junit.Test;
 
 import quarafen.lang.AEntity;
+import quarafen.lang.A_double;
+import quarafen.lang.CEntity;
 import quarafen.lang.ExpressTypes;
 import quarafen.lang.SdaiContext;
 import quarafen.lang.SdaiException;
@@ -19,6 +21,17 @@ public class SaveAndDeleteTest {
 
 	private static SdaiModel newModel(String name) throws SdaiException {
 		return SdaiSession.openSession().createRepository("r").createSdaiModel(name);
+	}
+
+	private static final int UNSET = 11;
+
+	private static Value val(SdaiContext ctx, Object x, String attribute) throws SdaiException {
+		return Value.alloc().set(ctx, x).getAttribute(attribute, ctx);
+	}
+
+	private static void is(SdaiContext ctx, Object expected, Value actual) throws SdaiException {
+		if (expected instanceof CEntity) assertSame(expected, actual.getInstance());
+		else assertEquals(2, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(ctx, actual, Value.alloc().set(ctx, expected)).getLogical());
 	}
 
 	private static String write(SdaiModel model) throws SdaiException {
@@ -63,9 +76,10 @@ public class SaveAndDeleteTest {
 
 	private static CDirection direction(SdaiModel m) throws SdaiException {
 		CDirection d = (CDirection) m.createEntityInstance(CDirection.class);
-		d.createDirection_ratios(null).addUnordered(1.0);
-		d.getDirection_ratios(null).addUnordered(0.0);
-		d.getDirection_ratios(null).addUnordered(0.0);
+		A_double ratios = d.createDirection_ratios(null);
+		ratios.addUnordered(1.0);
+		ratios.addUnordered(0.0);
+		ratios.addUnordered(0.0);
 		return d;
 	}
 
@@ -100,8 +114,9 @@ public class SaveAndDeleteTest {
 		CBounded_curve pc = (CBounded_curve) m.createEntityInstance(CBounded_curve.class);
 		CBoundary_curve bc = (CBoundary_curve) m.createEntityInstance(CBoundary_curve.class);
 		bc.setName(null, "bc");
-		bc.createSegments(null).addUnordered(segment(m, 2, pc));
-		bc.getSegments(null).addUnordered(segment(m, 1, pc));
+		AComposite_curve_segment segments = bc.createSegments(null);
+		segments.addUnordered(segment(m, 2, pc));
+		segments.addUnordered(segment(m, 1, pc));
 		bc.setSelf_intersect(null, 1);
 		((CB_spline_curve) m.createEntityInstance(CB_spline_curve.class)).setSelf_intersect(null, 1);
 		CEdge e = (CEdge) m.createEntityInstance(CEdge.class);
@@ -123,7 +138,7 @@ public class SaveAndDeleteTest {
 
 		CValue_representation_item len = (CValue_representation_item) only(ctx, CValue_representation_item.class, 1, 2);
 		CValue_representation_item mass = (CValue_representation_item) only(ctx, CValue_representation_item.class, 2, 2);
-		assertEquals("len", len.getName(null));
+		is(ctx, "len", val(ctx, len, "name"));
 		assertEquals(5.0, len.getValue_component(null, (ELength_measure) null), 0);
 		assertEquals(5.0, mass.getValue_component(null, (EMass_measure) null), 0);
 		Value lv = Value.alloc(CValue_representation_item.definition).set(ctx, len).getAttribute(CValue_representation_item.attributeValue_component(null), ctx);
@@ -135,19 +150,20 @@ public class SaveAndDeleteTest {
 
 		CVector v = (CVector) only(ctx, CVector.class, 1, 1);
 		CDirection d = (CDirection) only(ctx, CDirection.class, 1, 1);
-		assertEquals("v", v.getName(null));
+		is(ctx, "v", val(ctx, v, "name"));
 		assertEquals(2.5, v.getMagnitude(null), 0);
 		assertSame(d, v.getOrientation(null));
-		assertEquals(3, d.getDirection_ratios(null).getMemberCount());
-		assertEquals(1.0, (Double) d.getDirection_ratios(null).getByIndex(1), 0);
+		Value ratios = val(ctx, d, "direction_ratios");
+		assertEquals(3, ratios.getMemberCount());
+		is(ctx, 1.0, ratios.getByIndex(1));
 
 		CApplied_organization_assignment a = (CApplied_organization_assignment) only(ctx, CApplied_organization_assignment.class, 1, 1);
-		assertSame(only(ctx, COrganization.class, 1, 1), a.getAssigned_organization(null));
-		assertSame(only(ctx, COrganization_role.class, 1, 1), a.getRole(null));
+		is(ctx, only(ctx, COrganization.class, 1, 1), val(ctx, a, "assigned_organization"));
+		is(ctx, only(ctx, COrganization_role.class, 1, 1), val(ctx, a, "role"));
 		assertEquals(1, a.getItems(null).getMemberCount());
 		CDocument doc = (CDocument) only(ctx, CDocument.class, 1, 1);
 		assertSame(doc, a.getItems(null).getByIndex(1));
-		assertEquals("D1", doc.getId(null));
+		is(ctx, "D1", val(ctx, doc, "id"));
 
 		var = (CVersioned_action_request) only(ctx, CVersioned_action_request.class, 1, 1);
 		assertEquals("R1", var.getId(null));
@@ -156,21 +172,22 @@ public class SaveAndDeleteTest {
 		assertFalse(var.testDescription(null));
 
 		bc = (CBoundary_curve) only(ctx, CBoundary_curve.class, 1, 1);
-		assertEquals("bc", bc.getName(null));
-		assertEquals(1, bc.getSelf_intersect(null));
-		assertEquals(2, bc.getSegments(null).getMemberCount());
-		CComposite_curve_segment s1 = (CComposite_curve_segment) bc.getSegments(null).getByIndex(1);
+		is(ctx, "bc", val(ctx, bc, "name"));
+		assertEquals(1, val(ctx, bc, "self_intersect").getLogical());
+		Value read = val(ctx, bc, "segments");
+		assertEquals(2, read.getMemberCount());
+		CComposite_curve_segment s1 = (CComposite_curve_segment) read.getByIndex(1).getInstance();
 		assertSame(only(ctx, CComposite_curve_segment.class, 1, 2), s1);
-		assertEquals(2, s1.getTransition(null));
-		assertEquals(2, s1.getSame_sense(null));
-		assertSame(only(ctx, CBounded_curve.class, 1, 3), s1.getParent_curve(null));
+		is(ctx, Value.alloc(STechnical_data_packaging._st_transition_code).setEnum(ctx, "continuous"), val(ctx, s1, "transition"));
+		assertEquals(2, val(ctx, s1, "same_sense").getLogical());
+		is(ctx, only(ctx, CBounded_curve.class, 1, 3), val(ctx, s1, "parent_curve"));
 		// the last segment is discontinuous: closed_curve FALSE
 		assertEquals(1, bc.getClosed_curve(null));
 
-		assertEquals(1, ((CB_spline_curve) only(ctx, CB_spline_curve.class, 1, 1)).getSelf_intersect(null));
+		assertEquals(1, val(ctx, only(ctx, CB_spline_curve.class, 1, 1), "self_intersect").getLogical());
 		e = (CEdge) only(ctx, CEdge.class, 1, 2);
 		Value start = Value.alloc(COriented_edge.definition).set(ctx, only(ctx, COriented_edge.class, 1, 1)).getAttribute(CEdge.attributeEdge_start(null), ctx);
-		assertSame(e.getEdge_end(null), start.getInstance());
+		assertSame(val(ctx, e, "edge_end").getInstance(), start.getInstance());
 	}
 
 	@Test
@@ -190,26 +207,26 @@ public class SaveAndDeleteTest {
 		CValue_representation_item len = measure(m, "len", true);
 
 		r.deleteApplicationInstance();
-		assertFalse(a.testRole(null));
-		assertFalse(a2.testRole(null));
-		assertSame(o, a2.getAssigned_organization(null));
+		assertEquals(UNSET, val(ctx, a, "role").getActualJavaType());
+		assertEquals(UNSET, val(ctx, a2, "role").getActualJavaType());
+		is(ctx, o, val(ctx, a2, "assigned_organization"));
 
 		assertEquals(2, a.getItems(null).getMemberCount());
 		d1.deleteApplicationInstance();
 		assertEquals(1, a.getItems(null).getMemberCount());
 		assertSame(d2, a.getItems(null).getByIndex(1));
-		assertFalse(d1.testId(null));
+		assertEquals(UNSET, val(ctx, d1, "id").getActualJavaType());
 
 		dir.deleteApplicationInstance();
 		assertFalse(v.testOrientation(null));
 		assertEquals(2.5, v.getMagnitude(null), 0);
-		assertFalse(dir.testDirection_ratios(null));
+		assertEquals(UNSET, val(ctx, dir, "direction_ratios").getActualJavaType());
 		assertEquals(0, ctx.domain.getInstances(CDirection.class).getMemberCount());
 		assertEquals(1, ctx.domain.getInstances(CDocument.class).getMemberCount());
 
 		len.deleteApplicationInstance();
 		assertEquals(0, len.testValue_component(null));
-		assertFalse(len.testName(null));
+		assertEquals(UNSET, val(ctx, len, "name").getActualJavaType());
 		assertEquals(0, ctx.domain.getInstances(CValue_representation_item.class).getMemberCount());
 		assertFalse(write(m).contains("VALUE_REPRESENTATION_ITEM"));
 	}
