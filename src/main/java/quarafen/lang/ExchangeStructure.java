@@ -19,7 +19,8 @@ import quarafen.dictionary.EData_type;
 
 /**
  * The DATA section of an ISO 10303-21 exchange structure, in the external mapping: each instance
- * as {@code #n=(PART(values)PART(values));}, its parts as getAll fills them.
+ * as {@code #n=(PART(values)PART(values));}, its parts as getAll fills them; an attribute that a
+ * subtype redeclares as derived is written {@code *}.
  */
 class ExchangeStructure {
 	private final String text;
