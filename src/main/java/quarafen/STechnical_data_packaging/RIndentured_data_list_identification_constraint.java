@@ -109,11 +109,11 @@ public class RIndentured_data_list_identification_constraint {
                 }
                 _k.inc(_temp4);
             }
-            // A result still FALSE means no "document" member was found. The break leaves only the
-            // category loop, and the loop over formations continues.
+            // A result still FALSE means no "document" member was found. The rule fails, and the
+            // search stops there, so no later category raises the result again.
             if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context__,_e_result,
               Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,1)).getLogical() == 2) {
-                break;
+                return;
             }
           }
           _j.inc(_temp);

@@ -85,6 +85,10 @@ public class RIndentured_list_method_identification_constraint {
 		 					}
 		 					productRelatedProductCategory$_index.inc(productRelatedProductCategory$_increment);
 		 				}
+		 				// A product left FALSE fails the rule: the scan stops so no later association raises it.
+		 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,result,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context,1)).getLogical() == 2) {
+		 					return;
+		 				}
 		 				documentProductAssociation$_index.inc(documentProductAssociation$_increment);
 		 			}
 		 		}

@@ -53,6 +53,10 @@ public class RItem_source_information_identification_constraint {
 		 			}
 		 			propertyDefinitionRepresentation$_index.inc(propertyDefinitionRepresentation$_increment);
 		 		}
+		 		// A property left FALSE fails the rule: the scan stops so no later property raises it.
+		 		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(context,result,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context,1)).getLogical() == 2) {
+		 			return;
+		 		}
 		 	}
 		 	propertyDefinition$_index.inc(propertyDefinition$_increment);
 		 }

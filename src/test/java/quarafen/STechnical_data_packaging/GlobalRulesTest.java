@@ -154,6 +154,11 @@ public class GlobalRulesTest {
 			if (repName.equals("other")) expect(1, new RItem_source_information_identification_constraint()::run, "wr1");
 			else expect(2, new RItem_source_information_identification_constraint()::run);
 		}
+		// a later property with the representation does not hide an earlier one without it
+		fresh();
+		representation(property("source information"), "other");
+		representation(property("source information"), "source information type");
+		expect(1, new RItem_source_information_identification_constraint()::run, "wr1");
 	}
 
 	@Test
@@ -206,8 +211,8 @@ public class GlobalRulesTest {
 		a.setRelated_product(null, related);
 	}
 
-	// the last association of the document decides (S2): its item is a product, a formation or a definition
-	private void indenturedList(String roleName, int kind, String lastCategory) throws SdaiException {
+	// the document's second association names a product, a formation or a definition
+	private CDocument indenturedList(String roleName, int kind, String lastCategory) throws SdaiException {
 		fresh();
 		CDocument d = document(CDocument.class, "D1");
 		reference(d, roleName);
@@ -222,6 +227,7 @@ public class GlobalRulesTest {
 		CDocument other = document(CDocument.class, "D2");
 		reference(other, "other");
 		associate(other, product("P2"));
+		return d;
 	}
 
 	@Test
@@ -236,6 +242,12 @@ public class GlobalRulesTest {
 			indenturedList(roles[k], k, "part");
 			expect(1, new RIndentured_list_method_identification_constraint()::run, "wr1");
 		}
+		// a later association whose product is listed does not mend the earlier one
+		CDocument d = indenturedList(roles[0], 0, "part");
+		CProduct p3 = product("P3");
+		category("indentured data list", p3);
+		associate(d, p3);
+		expect(1, new RIndentured_list_method_identification_constraint()::run, "wr1");
 	}
 
 	@Test
@@ -283,7 +295,7 @@ public class GlobalRulesTest {
 
 	// P1's category reaches 'document' through a middle one, P2's first one straight when linked
 	// (its second, linked one does not mend it); P3 has no formation.
-	private void categorized(String name, boolean linked) throws SdaiException {
+	private CProduct_category categorized(String name, boolean linked) throws SdaiException {
 		fresh();
 		CProduct_category doc = mk(CProduct_category.class);
 		doc.setName(null, "document");
@@ -298,6 +310,7 @@ public class GlobalRulesTest {
 		if (linked) link(doc, c2);
 		link(doc, category(name, p2));
 		category(name, product("P3"));
+		return doc;
 	}
 
 	@Test
@@ -307,6 +320,12 @@ public class GlobalRulesTest {
 		categorized("indentured data list", true);
 		expect(2, new RIndentured_data_list_identification_constraint()::run);
 		categorized("indentured data list", false);
+		expect(1, new RIndentured_data_list_identification_constraint()::run, "wr1");
+		// a later formation whose category reaches 'document' does not mend P2's
+		CProduct_category doc = categorized("indentured data list", false);
+		CProduct p4 = product("P4");
+		formation(p4);
+		link(doc, category("indentured data list", p4));
 		expect(1, new RIndentured_data_list_identification_constraint()::run, "wr1");
 	}
 
