@@ -33,9 +33,9 @@ public class CApplication_context_element extends CEntity implements EApplicatio
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		if (frameOfReference == in) {
-			frameOfReference = with;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (frameOfReference == from) {
+			frameOfReference = to;
 		}
 	}
 

@@ -49,14 +49,11 @@ public class CApplied_contract_assignment extends CContract_assignment implement
 
 	public boolean testRole(EContract_assignment type) throws SdaiException {
 		// Role is derived, so there is no stored value to test, and this method always throws.
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getRole(EContract_assignment type, SdaiContext context) throws SdaiException {
-		Value value = Value.alloc(definition);
-		Value self = value.set(context, this);
-		Value role = new FGet_role().run(context, self);
-		return role;
+		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
 	}
 
 	public EObject_role getRole(EContract_assignment type) throws SdaiException {
@@ -81,7 +78,7 @@ public class CApplied_contract_assignment extends CContract_assignment implement
 		if (items == null) {
 			// Throws rather than returning null when items is unset. Call testItems first to avoid
 			// the exception.
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		} else {
 			return items;
 		}

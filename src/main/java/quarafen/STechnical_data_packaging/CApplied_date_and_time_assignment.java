@@ -59,7 +59,7 @@ public class CApplied_date_and_time_assignment extends CDate_and_time_assignment
 	public ADate_and_time_item getItems(EApplied_date_and_time_assignment type) throws SdaiException {
 		if (items == null) {
 			// An unset items raises an exception instead of yielding null. Check testItems first.
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		} else {
 			return items;
 		}

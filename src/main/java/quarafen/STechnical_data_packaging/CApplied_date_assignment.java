@@ -63,7 +63,7 @@ public class CApplied_date_assignment extends CDate_assignment implements EAppli
 	public ADate_item getItems(EApplied_date_assignment type) throws SdaiException {
 		// Throws when items is unset rather than returning null. testItems checks for that case.
 		if (items == null) {
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		} else {
 			return items;
 		}

@@ -17,7 +17,7 @@ import quarafen.lang.Value;
 
 /**
  * Adds the items aggregate to document_reference. Role is derived through FGet_role, while
- * assigned_document and id are stored.
+ * assigned_document and source are stored.
  */
 public class CApplied_document_reference extends CDocument_reference implements EApplied_document_reference {
 	static final public CEntity_definition definition;
@@ -47,16 +47,13 @@ public class CApplied_document_reference extends CDocument_reference implements 
 
 	public boolean testRole(EDocument_reference type) throws SdaiException {
 		// Role has no stored value because it is derived, so testing it always throws.
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getRole(EDocument_reference type, SdaiContext context) throws SdaiException {
-		Value value = Value.alloc(definition);
-		Value self = value.set(context, this);
 		// FGet_role receives this instance wrapped in a Value allocated for this entity
 		// definition.
-		Value role = new FGet_role().run(context, self);
-		return role;
+		return new FGet_role().run(context, Value.alloc(definition).set(context, this));
 	}
 
 	public EObject_role getRole(EDocument_reference type) throws SdaiException {
@@ -80,7 +77,7 @@ public class CApplied_document_reference extends CDocument_reference implements 
 	public ADocument_reference_item getItems(EApplied_document_reference type) throws SdaiException {
 		if (items == null) {
 			// Unset items raises an exception, not null. Check testItems beforehand.
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		} else {
 			return items;
 		}
@@ -110,20 +107,20 @@ public class CApplied_document_reference extends CDocument_reference implements 
 			}
 			items = null;
 			assignedDocument = unset_instance(assignedDocument);
-			// id is a string, so it is cleared with null rather than through unset_instance.
-			id = null;
+			// source is a string, so it is cleared with null rather than through unset_instance.
+			source = null;
 			return;
 		}
-		// entityValues[1] holds assigned_document in slot 0 and id in slot 1. getAll writes them
+		// entityValues[1] holds assigned_document in slot 0 and source in slot 1. getAll writes them
 		// back in the same order.
 		items = (ADocument_reference_item) cev.entityValues[0].getInstanceAggregate(0, items$, this);
 		assignedDocument = cev.entityValues[1].getInstance(0, this, assignedDocument$);
-		id = cev.entityValues[1].getString(1);
+		source = cev.entityValues[1].getString(1);
 	}
 
 	protected void getAll(ComplexEntityValue cev) throws SdaiException {
 		cev.entityValues[0].setInstanceAggregate(0, items);
 		cev.entityValues[1].setInstance(0, assignedDocument);
-		cev.entityValues[1].setString(1, id);
+		cev.entityValues[1].setString(1, source);
 	}
 }

@@ -60,7 +60,7 @@ public class CApplied_document_usage_constraint_assignment extends CDocument_usa
 	public ADocument_reference_item getItems(EApplied_document_usage_constraint_assignment type) throws SdaiException {
 		if (items == null) {
 			// Throws instead of returning null while items is unset. Guard with testItems.
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		} else {
 			return items;
 		}

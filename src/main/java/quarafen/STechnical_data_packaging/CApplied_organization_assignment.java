@@ -35,9 +35,9 @@ public class CApplied_organization_assignment extends COrganization_assignment i
 	/**
 	 * Supertype references are redirected first, then every member of the items aggregate.
 	 */
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
-		super.changeReferences(oldR, newR);
-		changeReferencesAggregate(a2, oldR, newR); 
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a2, from, to); 
 	}
 
 	public static int usedinAssigned_organization(EOrganization_assignment type, EOrganization ent, ASdaiModel domain, AEntity result) 
@@ -66,7 +66,7 @@ public class CApplied_organization_assignment extends COrganization_assignment i
 	 */
 	public AOrganization_item getItems(EApplied_organization_assignment type) throws SdaiException {
 		if (a2 == null) {
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		}
 		return a2;
 	}

@@ -36,9 +36,9 @@ public class CApplied_organizational_project_assignment extends COrganizational_
 	 * Supertype references are redirected before the items aggregate, so both inherited and own
 	 * references follow the replaced instance.
 	 */
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
-		super.changeReferences(oldR, newR);
-		changeReferencesAggregate(a2, oldR, newR); 
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a2, from, to); 
 	}
 
 	public static int usedinAssigned_organizational_project(EOrganizational_project_assignment type, EOrganizational_project ent, ASdaiModel domain, AEntity result) 
@@ -68,7 +68,7 @@ public class CApplied_organizational_project_assignment extends COrganizational_
 	 */
 	public AOrganizational_project_item getItems(EApplied_organizational_project_assignment type) throws SdaiException {
 		if (a2 == null) {
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		}
 		return a2;
 	}

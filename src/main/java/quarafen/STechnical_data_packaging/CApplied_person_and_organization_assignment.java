@@ -35,9 +35,9 @@ public class CApplied_person_and_organization_assignment extends CPerson_and_org
 	/**
 	 * Calls the supertype first so a0 and a1 are updated, then walks the items aggregate.
 	 */
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
-		super.changeReferences(oldR, newR);
-		changeReferencesAggregate(a2, oldR, newR); 
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a2, from, to); 
 	}
 
 	public static int usedinAssigned_person_and_organization(EPerson_and_organization_assignment type, EPerson_and_organization ent, ASdaiModel domain, AEntity result) 
@@ -67,7 +67,7 @@ public class CApplied_person_and_organization_assignment extends CPerson_and_org
 	 */
 	public APerson_and_organization_item getItems(EApplied_person_and_organization_assignment type) throws SdaiException {
 		if (a2 == null) {
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		}
 		return a2;
 	}

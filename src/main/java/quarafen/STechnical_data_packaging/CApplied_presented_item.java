@@ -33,8 +33,8 @@ public class CApplied_presented_item extends CPresented_item implements EApplied
 	/**
 	 * Only the items aggregate is redirected here, with no supertype call.
 	 */
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
-		changeReferencesAggregate(a0, oldR, newR); 
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		changeReferencesAggregate(a0, from, to); 
 	}
 
 	/**
@@ -54,7 +54,7 @@ public class CApplied_presented_item extends CPresented_item implements EApplied
 	 */
 	public APresented_item_item getItems(EApplied_presented_item type) throws SdaiException {
 		if (a0 == null) {
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		}
 		return a0;
 	}

@@ -37,9 +37,9 @@ public class CApplied_security_classification_assignment extends CSecurity_class
 	/**
 	 * Inherited references go first, then the members of items.
 	 */
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
-		super.changeReferences(oldR, newR);
-		changeReferencesAggregate(a1, oldR, newR); 
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a1, from, to); 
 	}
 
 	public static int usedinAssigned_security_classification(ESecurity_classification_assignment type, ESecurity_classification ent, ASdaiModel domain, AEntity result) 
@@ -52,7 +52,7 @@ public class CApplied_security_classification_assignment extends CSecurity_class
 	 * always raised.
 	 */
 	public boolean testRole(ESecurity_classification_assignment type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class CApplied_security_classification_assignment extends CSecurity_class
 	 */
 	public ASecurity_classification_item getItems(EApplied_security_classification_assignment type) throws SdaiException {
 		if (a1 == null) {
-			throw new SdaiException(430);
+			throw new SdaiException(SdaiException.VALUE_UNSET);
 		}
 		return a1;
 	}

@@ -41,14 +41,14 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity predef, InverseEntity newRef) throws SdaiException {
-		super.changeReferences(predef, newRef);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public boolean testDim(EGeometric_representation_item a0) throws SdaiException
 	{
 		// Always throws SdaiException 500, so read the value through getDim instead.
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item a0, 
@@ -72,17 +72,17 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 	}
 
 	/**
-	 * Finds instances of this entity type that refer to a1, searches the models in a2 and adds the
-	 * matches to resultSet. a0 only selects the overload.
+	 * Finds instances of this entity type that refer to inst, searches the models in domain and adds the
+	 * matches to resultSet. type only selects the overload.
 	 */
-	public static int usedinSegments(EComposite_curve a0,EComposite_curve_segment a1, ASdaiModel a2, AEntity resultSet) throws SdaiException
+	public static int usedinSegments(EComposite_curve type,EComposite_curve_segment inst, ASdaiModel domain, AEntity resultSet) throws SdaiException
 	{
-		return ((CEntity)a1).makeUsedin(definition,a1$, a2, resultSet);
+		return ((CEntity)inst).makeUsedin(definition,a1$, domain, resultSet);
 	}
 
 	public boolean testN_segments(EComposite_curve a0) throws SdaiException
 	{
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getN_segments(EComposite_curve a0, 
@@ -104,7 +104,7 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 
 	public boolean testClosed_curve(EComposite_curve a0) throws SdaiException
 	{
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getClosed_curve(EComposite_curve a0,
@@ -130,7 +130,7 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 
 	public boolean testBasis_surface(EComposite_curve_on_surface a0) throws SdaiException
 	{
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public ASurface getBasis_surface(EComposite_curve_on_surface a0) throws SdaiException
@@ -156,7 +156,7 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 		// A null set clears every value. The aggregate is emptied before its reference is dropped.
 		if(entitySet == null)
 		{
-			if(a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if(a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			a2 = 0;
 			a0 = null;
@@ -179,9 +179,9 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 	// WR1: the composite curve must be closed
 	public int rBoundary_curveWr1(SdaiContext sdaiContext) throws SdaiException
 	{
-		Value boundary_curveWr1;
+		Value self;
 		Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-			boundary_curveWr1 = Value.alloc(definition).set(sdaiContext, this);
+			self = Value.alloc(definition).set(sdaiContext, this);
 			Class cls = CBoundary_curve.compositeCurveClass;
 			if(cls == null) {
 				try { cls = Class.forName("quarafen.STechnical_data_packaging.CComposite_curve"); } catch( ClassNotFoundException e ) { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
@@ -189,7 +189,7 @@ public class CBoundary_curve extends CComposite_curve_on_surface implements EBou
 			}
 			// Reads closed_curve through the composite_curve partial, so WR1 uses the value as
 			// that supertype derives it.
-			result = result.set(sdaiContext, boundary_curveWr1.groupReference(sdaiContext,cls).getAttribute(CComposite_curve.attributeClosed_curve(null),sdaiContext));
+			result = result.set(sdaiContext, self.groupReference(sdaiContext,cls).getAttribute(CComposite_curve.attributeClosed_curve(null),sdaiContext));
 
 		// The result is a LOGICAL, so an undecidable check returns unknown rather than a plain
 		// false.

@@ -10,7 +10,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Curve that carries the derived dim and a single string value, kept in slot 3 of the complex
+ * Curve that carries the derived dim and a single string value, kept in part 3 of the complex
  * entity value.
  */
 public class CBounded_curve extends CCurve implements EBounded_curve
@@ -34,14 +34,14 @@ public class CBounded_curve extends CCurve implements EBounded_curve
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity predef, InverseEntity newRef) throws SdaiException {
-		super.changeReferences(predef, newRef);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public boolean testDim(EGeometric_representation_item a0) throws SdaiException
 	{
 		// Always throws SdaiException 500, so read the value through getDim instead.
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item a0, 
@@ -69,7 +69,7 @@ public class CBounded_curve extends CCurve implements EBounded_curve
 			a0 = null;
 			return;
 		}
-		// Slot 3 must stay in step with getAll. A null set only resets the string.
+		// Part 3 must stay in step with getAll. A null set only resets the string.
 		a0 = entitySet.entityValues[3].getString(0);
 	}
 

@@ -37,13 +37,13 @@ public class CBounded_pcurve extends CPcurve implements EBounded_pcurve
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity predef, InverseEntity newRef) throws SdaiException {
-		super.changeReferences(predef, newRef);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public boolean testDim(EGeometric_representation_item a0) throws SdaiException
 	{
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item a0, 
@@ -64,17 +64,17 @@ public class CBounded_pcurve extends CPcurve implements EBounded_pcurve
 		return d0$;
 	}
 
-	public static int usedinBasis_surface(EPcurve a0,ESurface a1, ASdaiModel a2, AEntity resultSet) throws SdaiException
+	public static int usedinBasis_surface(EPcurve type,ESurface inst, ASdaiModel domain, AEntity resultSet) throws SdaiException
 	{
 		// Both usedin lookups use the same definition and differ only in the attribute descriptor
-		// passed. Because of that, a1 is matched only through that one attribute. a0 only selects
+		// passed. Because of that, inst is matched only through that one attribute. type only selects
 		// the overload.
-		return ((CEntity)a1).makeUsedin(definition,a1$, a2, resultSet);
+		return ((CEntity)inst).makeUsedin(definition,a1$, domain, resultSet);
 	}
 
-	public static int usedinReference_to_curve(EPcurve a0,EDefinitional_representation a1, ASdaiModel a2, AEntity resultSet) throws SdaiException
+	public static int usedinReference_to_curve(EPcurve type,EDefinitional_representation inst, ASdaiModel domain, AEntity resultSet) throws SdaiException
 	{
-		return ((CEntity)a1).makeUsedin(definition,a2$, a2, resultSet);
+		return ((CEntity)inst).makeUsedin(definition,a2$, domain, resultSet);
 	}
 
 	protected void setAll(ComplexEntityValue entitySet) throws SdaiException
@@ -103,12 +103,12 @@ public class CBounded_pcurve extends CPcurve implements EBounded_pcurve
 	// WR1: the first item of the referenced representation must be a bounded curve
 	public int rBounded_pcurveWr1(SdaiContext sdaiContext) throws SdaiException
 	{
-		Value bounded_pcurveWr1;
+		Value self;
 		Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		Value inResult = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// TYPEOF yields upper-case qualified type names, so this pattern must keep its case.
 		Value boundedCurveType = Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.BOUNDED_CURVE", "TECHNICAL_DATA_PACKAGING");
-			bounded_pcurveWr1 = Value.alloc(definition).set(sdaiContext, this);
+			self = Value.alloc(definition).set(sdaiContext, this);
 			Class cls = CBounded_pcurve.pcurveClass;
 			if(cls == null) {
 				try { cls = Class.forName("quarafen.STechnical_data_packaging.CPcurve"); } catch( ClassNotFoundException e ) { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
@@ -116,7 +116,7 @@ public class CBounded_pcurve extends CPcurve implements EBounded_pcurve
 			}
 			// Index 1 is the first item of the representation, since EXPRESS aggregates start at
 			// 1. The result is a LOGICAL, so unknown is possible too.
-			result = result.set(sdaiContext,inResult.IN(sdaiContext,boundedCurveType, bounded_pcurveWr1.groupReference(sdaiContext,cls).getAttribute(CPcurve.attributeReference_to_curve(null),sdaiContext).getAttribute(CRepresentation.attributeItems(null),sdaiContext).indexing(Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1),null).typeOfV(sdaiContext)));
+			result = result.set(sdaiContext,inResult.IN(sdaiContext,boundedCurveType, self.groupReference(sdaiContext,cls).getAttribute(CPcurve.attributeReference_to_curve(null),sdaiContext).getAttribute(CRepresentation.attributeItems(null),sdaiContext).indexing(Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1),null).typeOfV(sdaiContext)));
 
 		return result.getLogical();
 	}

@@ -10,7 +10,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Surface that carries the derived dim and a single string value, kept in slot 2 of the complex
+ * Surface that carries the derived dim and a single string value, kept in part 2 of the complex
  * entity value.
  */
 public class CBounded_surface extends CSurface implements EBounded_surface
@@ -34,14 +34,14 @@ public class CBounded_surface extends CSurface implements EBounded_surface
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity predef, InverseEntity newRef) throws SdaiException {
-		super.changeReferences(predef, newRef);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public boolean testDim(EGeometric_representation_item a0) throws SdaiException
 	{
 		// Always throws SdaiException 500, so read the value through getDim instead.
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item a0, 
@@ -69,7 +69,7 @@ public class CBounded_surface extends CSurface implements EBounded_surface
 			a0 = null;
 			return;
 		}
-		// Slot 2 must stay in step with getAll. A null set only resets the string.
+		// Part 2 must stay in step with getAll. A null set only resets the string.
 		a0 = entitySet.entityValues[2].getString(0);
 	}
 

@@ -40,13 +40,13 @@ public class CBounded_surface_curve extends CSurface_curve implements EBounded_s
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity predef, InverseEntity newRef) throws SdaiException {
-		super.changeReferences(predef, newRef);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public boolean testDim(EGeometric_representation_item a0) throws SdaiException
 	{
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item a0, 
@@ -67,21 +67,21 @@ public class CBounded_surface_curve extends CSurface_curve implements EBounded_s
 		return d0$;
 	}
 
-	public static int usedinCurve_3d(ESurface_curve a0,ECurve a1, ASdaiModel a2, AEntity resultSet) throws SdaiException
+	public static int usedinCurve_3d(ESurface_curve type,ECurve inst, ASdaiModel domain, AEntity resultSet) throws SdaiException
 	{
-		return ((CEntity)a1).makeUsedin(definition,a1$, a2, resultSet);
+		return ((CEntity)inst).makeUsedin(definition,a1$, domain, resultSet);
 	}
 
-	public static int usedinAssociated_geometry(ESurface_curve a0,EEntity a1, ASdaiModel a2, AEntity resultSet) throws SdaiException
+	public static int usedinAssociated_geometry(ESurface_curve type,EEntity inst, ASdaiModel domain, AEntity resultSet) throws SdaiException
 	{
-		// a1 is typed as EEntity so that an instance of any type can be looked up. a0 only selects
+		// inst is typed as EEntity so that an instance of any type can be looked up. type only selects
 		// the overload.
-		return ((CEntity)a1).makeUsedin(definition,a2$, a2, resultSet);
+		return ((CEntity)inst).makeUsedin(definition,a2$, domain, resultSet);
 	}
 
 	public boolean testBasis_surface(ESurface_curve a0) throws SdaiException
 	{
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public ASurface getBasis_surface(ESurface_curve a0) throws SdaiException
@@ -112,7 +112,7 @@ public class CBounded_surface_curve extends CSurface_curve implements EBounded_s
 			a1 = unset_instance(a1);
 			// The aggregate is emptied before its reference is dropped, and the enumeration goes
 			// back to 0.
-			if(a2 instanceof CAggregate) ((CAggregate)a2).unsetAll();
+			if(a2 instanceof CAggregate) a2.unsetAll();
 			a2 = null;
 			a3 = 0;
 			return;
@@ -136,11 +136,11 @@ public class CBounded_surface_curve extends CSurface_curve implements EBounded_s
 	// WR1: the 3d curve must be a bounded curve
 	public int rBounded_surface_curveWr1(SdaiContext sdaiContext) throws SdaiException
 	{
-		Value bounded_surface_curveWr1;
+		Value self;
 		Value result = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		Value inResult = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		Value boundedCurveType = Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.BOUNDED_CURVE", "TECHNICAL_DATA_PACKAGING");
-			bounded_surface_curveWr1 = Value.alloc(definition).set(sdaiContext, this);
+			self = Value.alloc(definition).set(sdaiContext, this);
 			Class cls = CBounded_surface_curve.surfaceCurveClass;
 			if(cls == null) {
 				try { cls = Class.forName("quarafen.STechnical_data_packaging.CSurface_curve"); } catch( ClassNotFoundException e ) { throw new java.lang.NoClassDefFoundError(e.getMessage()); }
@@ -148,7 +148,7 @@ public class CBounded_surface_curve extends CSurface_curve implements EBounded_s
 			}
 			// Tests the type set of curve_3d as seen through the surface_curve partial. The result
 			// is a LOGICAL, so unknown must be handled as well.
-			result = result.set(sdaiContext,inResult.IN(sdaiContext,boundedCurveType, bounded_surface_curveWr1.groupReference(sdaiContext,cls).getAttribute(CSurface_curve.attributeCurve_3d(null),sdaiContext).typeOfV(sdaiContext)));
+			result = result.set(sdaiContext,inResult.IN(sdaiContext,boundedCurveType, self.groupReference(sdaiContext,cls).getAttribute(CSurface_curve.attributeCurve_3d(null),sdaiContext).typeOfV(sdaiContext)));
 
 		return result.getLogical();
 	}

@@ -44,7 +44,7 @@ public class CCartesian_point extends CPoint implements ECartesian_point {
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
 			a0 = null;
-			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			return;
 		}

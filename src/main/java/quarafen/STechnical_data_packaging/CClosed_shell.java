@@ -21,8 +21,8 @@ public class CClosed_shell extends CConnected_face_set implements EClosed_shell 
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	/**

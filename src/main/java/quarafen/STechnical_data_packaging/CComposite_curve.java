@@ -38,9 +38,9 @@ public class CComposite_curve extends CBounded_curve implements EComposite_curve
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		changeReferencesAggregate(a1, newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a1, from, to);
 	}
 
 	public AComposite_curve_segment createSegments(EComposite_curve type) throws SdaiException {
@@ -84,7 +84,7 @@ public class CComposite_curve extends CBounded_curve implements EComposite_curve
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
-			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			a2 = 0;
 			a0 = null;

@@ -27,8 +27,8 @@ public class CComposite_curve_on_surface extends CComposite_curve implements ECo
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public Value getBasis_surface(EComposite_curve_on_surface type, SdaiContext sdaiContext) throws SdaiException {
@@ -37,7 +37,7 @@ public class CComposite_curve_on_surface extends CComposite_curve implements ECo
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
-			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			a2 = 0;
 			a0 = null;

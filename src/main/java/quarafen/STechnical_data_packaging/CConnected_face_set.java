@@ -26,9 +26,9 @@ public class CConnected_face_set extends CTopological_representation_item implem
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		changeReferencesAggregate(a1, newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a1, from, to);
 	}
 
 	/* cfs_faces, attribute 1 */

@@ -28,7 +28,7 @@ public class CDefinitional_representation extends CRepresentation implements EDe
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
 			a0 = null;
-			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			a2 = unset_instance(a2);
 			return;

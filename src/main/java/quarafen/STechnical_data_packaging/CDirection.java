@@ -44,7 +44,7 @@ public class CDirection extends CGeometric_representation_item implements EDirec
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
 			a0 = null;
-			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			return;
 		}

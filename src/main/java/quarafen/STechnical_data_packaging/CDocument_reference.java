@@ -13,22 +13,22 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Entity class for document_reference: assigned_document and source are stored (source in the
- * field id, the name its subclass uses), role is derived through FGet_role.
+ * Entity class for document_reference: assigned_document and source are stored, role is
+ * derived through FGet_role.
  */
 public class CDocument_reference extends CEntity implements EDocument_reference {
 	static final public CEntity_definition definition;
 	static protected final CExplicit_attribute assignedDocument$;
-	static protected final CExplicit_attribute id$;
+	static protected final CExplicit_attribute source$;
 	static protected final CDerived_attribute role$;
 	protected Object assignedDocument;
-	protected String id;
+	protected String source;
 
 	static
 	{
 		definition = initEntityDefinition(CDocument_reference.class, STechnical_data_packaging.ss);
 		assignedDocument$ = initExplicitAttribute(definition, 0);
-		id$ = initExplicitAttribute(definition, 1);
+		source$ = initExplicitAttribute(definition, 1);
 		role$ = initDerivedAttribute(definition, 0);
 	}
 
@@ -49,7 +49,7 @@ public class CDocument_reference extends CEntity implements EDocument_reference 
 	}
 
 	public void setSource(EDocument_reference type, String value) throws SdaiException {
-		id = set_string(value);
+		source = set_string(value);
 	}
 
 	public Value getRole(EDocument_reference type, SdaiContext context) throws SdaiException {
@@ -63,15 +63,15 @@ public class CDocument_reference extends CEntity implements EDocument_reference 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {
 		if (cev == null) {
 			assignedDocument = unset_instance(assignedDocument);
-			id = null;
+			source = null;
 			return;
 		}
 		assignedDocument = cev.entityValues[0].getInstance(0, this, assignedDocument$);
-		id = cev.entityValues[0].getString(1);
+		source = cev.entityValues[0].getString(1);
 	}
 
 	protected void getAll(ComplexEntityValue cev) throws SdaiException {
 		cev.entityValues[0].setInstance(0, assignedDocument);
-		cev.entityValues[0].setString(1, id);
+		cev.entityValues[0].setString(1, source);
 	}
 }

@@ -28,10 +28,10 @@ public class CEdge extends CTopological_representation_item implements EEdge {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a1 == newfrom) a1 = newto;
-		if (a2 == newfrom) a2 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+		if (a2 == from) a2 = to;
 	}
 
 	/* edge_start, attribute 1 */

@@ -26,9 +26,9 @@ public class CFace extends CTopological_representation_item implements EFace {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		changeReferencesAggregate(a1, newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		changeReferencesAggregate(a1, from, to);
 	}
 
 	/* bounds, attribute 1 */

@@ -29,9 +29,9 @@ public class CFace_bound extends CTopological_representation_item implements EFa
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a1 == newfrom) a1 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
 	}
 
 	/* bound, attribute 1 */

@@ -26,8 +26,8 @@ public class CGeometric_representation_item extends CRepresentation_item impleme
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	public Value getDim(EGeometric_representation_item type, SdaiContext sdaiContext) throws SdaiException {

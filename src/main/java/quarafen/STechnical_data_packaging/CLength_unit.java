@@ -39,16 +39,16 @@ public class CLength_unit extends CNamed_unit implements ELength_unit {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		super.changeReferences(in, with);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	/**
 	 * Collects into result the instances of this entity type whose dimensions attribute refers to
-	 * astype, searching only the models in domain.
+	 * inst, searching only the models in domain.
 	 */
-	public static int usedinDimensions(ENamed_unit type, EDimensional_exponents astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, dimensionsAttribute, domain, result);
+	public static int usedinDimensions(ENamed_unit type, EDimensional_exponents inst, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)inst).makeUsedin(definition, dimensionsAttribute, domain, result);
 	}
 
 	/**

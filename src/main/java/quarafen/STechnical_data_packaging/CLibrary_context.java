@@ -41,16 +41,16 @@ public class CLibrary_context extends CApplication_context_element implements EL
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		super.changeReferences(in, with);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	/**
-	 * Finds instances of this entity type whose frame_of_reference points at astype, within
+	 * Finds instances of this entity type whose frame_of_reference points at inst, within
 	 * domain.
 	 */
-	public static int usedinFrame_of_reference(EApplication_context_element type, EApplication_context astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, frameOfReferenceAttribute, domain, result);
+	public static int usedinFrame_of_reference(EApplication_context_element type, EApplication_context inst, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)inst).makeUsedin(definition, frameOfReferenceAttribute, domain, result);
 	}
 
 	/* Explicit attribute operations */

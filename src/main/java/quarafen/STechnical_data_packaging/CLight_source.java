@@ -47,12 +47,12 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	 * The superclass swaps its own references first. Then light_colour is redirected if it is the
 	 * very object being replaced, compared by identity.
 	 */
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		super.changeReferences(in, with);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 
 		/* Explicit attributes */
-		if  (lightColour == in) { 
-			lightColour = with;
+		if  (lightColour == from) { 
+			lightColour = to;
 		}
 
 	}
@@ -61,7 +61,7 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	 * dim is derived, so it cannot be tested. This throws instead of returning a boolean.
 	 */
 	public boolean testDim(EGeometric_representation_item type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	/**
@@ -84,10 +84,10 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	}
 
 	/**
-	 * Finds instances of this entity type whose light_colour is astype, within domain.
+	 * Finds instances of this entity type whose light_colour is inst, within domain.
 	 */
-	public static int usedinLight_colour(ELight_source type, EColour astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, lightColourAttribute, domain, result);
+	public static int usedinLight_colour(ELight_source type, EColour inst, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)inst).makeUsedin(definition, lightColourAttribute, domain, result);
 	}
 
 	/* Explicit attribute operations */

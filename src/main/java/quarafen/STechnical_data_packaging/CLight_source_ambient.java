@@ -35,15 +35,15 @@ public class CLight_source_ambient extends CLight_source implements ELight_sourc
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		super.changeReferences(in, with);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	/**
 	 * dim is derived, so testing it always throws.
 	 */
 	public boolean testDim(EGeometric_representation_item type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item type, SdaiContext SdaiContext) throws SdaiException {
@@ -65,8 +65,8 @@ public class CLight_source_ambient extends CLight_source implements ELight_sourc
 	/**
 	 * Passes this class's definition, so the search covers this entity type.
 	 */
-	public static int usedinLight_colour(ELight_source type, EColour astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, lightColourAttribute, domain, result);
+	public static int usedinLight_colour(ELight_source type, EColour inst, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)inst).makeUsedin(definition, lightColourAttribute, domain, result);
 	}
 
 	/**

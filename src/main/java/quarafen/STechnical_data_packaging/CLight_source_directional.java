@@ -43,14 +43,14 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 
 	/**
 	 * light_colour is redirected by the superclass. Only orientation is handled here, again by
-	 * identity comparison with in.
+	 * identity comparison with from.
 	 */
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		super.changeReferences(in, with);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 
 		/* Explicit attributes */
-		if  (orientation == in) { 
-			orientation = with;
+		if  (orientation == from) { 
+			orientation = to;
 		}
 
 	}
@@ -59,7 +59,7 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 	 * dim is derived and cannot be tested, so this always throws.
 	 */
 	public boolean testDim(EGeometric_representation_item type) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim(EGeometric_representation_item type, SdaiContext SdaiContext) throws SdaiException {
@@ -78,15 +78,15 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 		return d0$;
 	}
 
-	public static int usedinLight_colour(ELight_source type, EColour astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, lightColourAttribute, domain, result);
+	public static int usedinLight_colour(ELight_source type, EColour inst, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)inst).makeUsedin(definition, lightColourAttribute, domain, result);
 	}
 
 	/**
-	 * Finds instances of this entity type whose orientation refers to astype, within domain.
+	 * Finds instances of this entity type whose orientation refers to inst, within domain.
 	 */
-	public static int usedinOrientation(ELight_source_directional type, EDirection astype, ASdaiModel domain, AEntity result) throws SdaiException {
-		return ((CEntity)astype).makeUsedin(definition, orientationAttribute, domain, result);
+	public static int usedinOrientation(ELight_source_directional type, EDirection inst, ASdaiModel domain, AEntity result) throws SdaiException {
+		return ((CEntity)inst).makeUsedin(definition, orientationAttribute, domain, result);
 	}
 
 	/* Explicit attribute operations */

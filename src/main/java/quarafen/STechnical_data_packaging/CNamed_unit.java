@@ -31,9 +31,9 @@ public class CNamed_unit extends CEntity implements ENamed_unit {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity in, InverseEntity with) throws SdaiException {
-		if (dimensions == in) {
-			dimensions = with;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (dimensions == from) {
+			dimensions = to;
 		}
 	}
 

@@ -32,9 +32,9 @@ public class COriented_closed_shell extends CClosed_shell implements EOriented_c
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a2 == newfrom) a2 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a2 == from) a2 = to;
 	}
 
 	/* closed_shell_element, attribute 2 */

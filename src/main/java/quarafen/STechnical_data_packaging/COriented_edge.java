@@ -31,9 +31,9 @@ public class COriented_edge extends CEdge implements EOriented_edge {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a3 == newfrom) a3 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a3 == from) a3 = to;
 	}
 
 	/* edge_element, attribute 3 */

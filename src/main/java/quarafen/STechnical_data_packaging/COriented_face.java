@@ -32,9 +32,9 @@ public class COriented_face extends CFace implements EOriented_face {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a2 == newfrom) a2 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a2 == from) a2 = to;
 	}
 
 	/* face_element, attribute 2 */

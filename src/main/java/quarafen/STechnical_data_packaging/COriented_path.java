@@ -32,9 +32,9 @@ public class COriented_path extends CPath implements EOriented_path {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a2 == newfrom) a2 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a2 == from) a2 = to;
 	}
 
 	/* path_element, attribute 2 */

@@ -29,10 +29,10 @@ public class CPcurve extends CCurve implements EPcurve {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a1 == newfrom) a1 = newto;
-		if (a2 == newfrom) a2 = newto;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+		if (a2 == from) a2 = to;
 	}
 
 	public void setBasis_surface(EPcurve type, ESurface value) throws SdaiException {

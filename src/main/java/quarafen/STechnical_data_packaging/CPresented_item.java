@@ -21,7 +21,7 @@ public class CPresented_item extends CEntity implements EPresented_item {
 	/**
 	 * No attributes, so no references to repoint.
 	 */
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
 	}
 
 	protected void setAll(ComplexEntityValue cev) throws SdaiException {

@@ -70,7 +70,7 @@ public class CRepresentation extends CEntity implements ERepresentation {
 	protected void setAll(ComplexEntityValue values) throws SdaiException {
 		if (values == null) {
 			a0 = null;
-			if (a1 instanceof CAggregate) ((CAggregate)a1).unsetAll();
+			if (a1 instanceof CAggregate) a1.unsetAll();
 			a1 = null;
 			a2 = unset_instance(a2);
 			return;

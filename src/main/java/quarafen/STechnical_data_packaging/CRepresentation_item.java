@@ -29,7 +29,7 @@ public class CRepresentation_item extends CEntity implements ERepresentation_ite
 	/**
 	 * The name is a string, so there is no reference to repoint.
 	 */
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
 	}
 
 	public void setName(ERepresentation_item type, String value) throws SdaiException {

@@ -32,8 +32,8 @@ public class CSecurity_classification_assignment extends CEntity implements ESec
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity oldR, InverseEntity newR) throws SdaiException {
-		if (a0 == oldR) a0 = newR;
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		if (a0 == from) a0 = to;
 	}
 
 	public void setAssigned_security_classification(ESecurity_classification_assignment type, ESecurity_classification value) throws SdaiException {

@@ -20,8 +20,8 @@ public class CSurface extends CGeometric_representation_item implements ESurface
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

@@ -39,10 +39,10 @@ public class CSurface_curve extends CCurve implements ESurface_curve {
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
-		if (a1 == newfrom) a1 = newto;
-		changeReferencesAggregate(a2, newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
+		if (a1 == from) a1 = to;
+		changeReferencesAggregate(a2, from, to);
 	}
 
 	public void setCurve_3d(ESurface_curve type, ECurve value) throws SdaiException {
@@ -74,7 +74,7 @@ public class CSurface_curve extends CCurve implements ESurface_curve {
 		if (values == null) {
 			a0 = null;
 			a1 = unset_instance(a1);
-			if (a2 instanceof CAggregate) ((CAggregate)a2).unsetAll();
+			if (a2 instanceof CAggregate) a2.unsetAll();
 			a2 = null;
 			a3 = 0;
 			return;

@@ -21,8 +21,8 @@ public class CTopological_representation_item extends CRepresentation_item imple
 		return definition;
 	}
 
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences(newfrom, newto);
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences(from, to);
 	}
 
 	protected void setAll(ComplexEntityValue values) throws SdaiException {

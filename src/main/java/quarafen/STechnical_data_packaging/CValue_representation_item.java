@@ -32,9 +32,8 @@ public class CValue_representation_item extends CRepresentation_item implements 
 		return definition;
 	}
 
-	@SuppressWarnings("rawtypes")
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences( newfrom, newto );
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences( from, to );
 	}
 
 	/**
@@ -264,52 +263,52 @@ public class CValue_representation_item extends CRepresentation_item implements 
 		values.entityValues[1].setMixed(0, a1, a1$, a1$$);
 	}
 
-	// WR1: no representation using this item may have a context of type GLOBAL_UNIT_ASSIGNED_CONTEXT
+	// WR1: every representation using this item must have a context of type GLOBAL_UNIT_ASSIGNED_CONTEXT
 	public int rValue_representation_itemWr1(SdaiContext sdaiContext) throws SdaiException {
 		// Collects every representation that uses this item.
-		Value u_using_representations_0 = new FUsing_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this));
-		Value uset_context_of_items = Value.alloc(u_using_representations_0).create();
+		Value usingRepresentations = new FUsing_representations().run(sdaiContext, Value.alloc(definition).set(sdaiContext, this));
+		Value violating = Value.alloc(usingRepresentations).create();
 		// When the result has actual Java type 11, no members are scanned and the filtered set is
 		// unset instead.
-		if( u_using_representations_0.getActualJavaType() != 11 ) {
-			for( int u_source_1 = 1 ; u_source_1 <= u_using_representations_0.getMemberCount() ; u_source_1++ ) {
-				Value index_0 = u_using_representations_0.getByIndex(u_source_1);
+		if( usingRepresentations.getActualJavaType() != 11 ) {
+			for( int i = 1 ; i <= usingRepresentations.getMemberCount() ; i++ ) {
+				Value rep = usingRepresentations.getByIndex(i);
 				// A representation is added when NOT applied to the IN test on the TYPEOF of its
 				// context_of_items gives logical value 2. The type name is qualified with the
 				// schema name for that comparison.
-				if( Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT( Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.GLOBAL_UNIT_ASSIGNED_CONTEXT", "TECHNICAL_DATA_PACKAGING") , index_0.getAttribute("context_of_items", sdaiContext).typeOfV(sdaiContext)) ).getLogical() == 2 ) {
-					uset_context_of_items.addMember(sdaiContext, index_0);
+				if( Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT( Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.GLOBAL_UNIT_ASSIGNED_CONTEXT", "TECHNICAL_DATA_PACKAGING") , rep.getAttribute("context_of_items", sdaiContext).typeOfV(sdaiContext)) ).getLogical() == 2 ) {
+					violating.addMember(sdaiContext, rep);
 				} else {
 					// For an array source, members that fail the test stay in as unset entries,
 					// keeping positions aligned. Other aggregates drop them.
-					if( u_using_representations_0.getDeclaredType() instanceof EArray_type ) {
-						index_0.unset();
-						uset_context_of_items.addMember(sdaiContext, index_0);
+					if( usingRepresentations.getDeclaredType() instanceof EArray_type ) {
+						rep.unset();
+						violating.addMember(sdaiContext, rep);
 					}
 				}
 			}
 		} else {
-			uset_context_of_items.unset();
+			violating.unset();
 		}
 		// The rule holds only when the filtered set has size 0. An empty set of using
 		// representations therefore passes.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(uset_context_of_items), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0))).getLogical();
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(violating), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0))).getLogical();
 	}
 
 	static {
-		Class forNameClass_11;
+		Class cls;
 
 		// definitionClass is resolved by name only once. A lookup failure becomes
 		// NoClassDefFoundError, because a static initializer cannot throw the checked exception.
 		if( ( definitionClass == null ) ) {
 			try {
-				forNameClass_11 = Class.forName( "quarafen.STechnical_data_packaging.CValue_representation_item" );
+				cls = Class.forName( "quarafen.STechnical_data_packaging.CValue_representation_item" );
 			} catch (java.lang.ClassNotFoundException ex ) { throw new java.lang.NoClassDefFoundError(ex.getMessage() ); }
-			definitionClass = forNameClass_11;
+			definitionClass = cls;
 		} else {
-			forNameClass_11 = definitionClass;
+			cls = definitionClass;
 		}
-		definition = initEntityDefinition( forNameClass_11 , STechnical_data_packaging.ss );
+		definition = initEntityDefinition( cls , STechnical_data_packaging.ss );
 		// This must run after definition is set, because the attribute is looked up from it.
 		a1$ = initExplicitAttribute( definition, 1 );
 	}

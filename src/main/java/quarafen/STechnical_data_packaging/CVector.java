@@ -30,12 +30,11 @@ public class CVector extends CGeometric_representation_item implements EVector {
 		return definition;
 	}
 
-	@SuppressWarnings("rawtypes")
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences( newfrom, newto );
-		// a1 is the only entity reference here, so it is the only field repointed when newfrom is
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences( from, to );
+		// a1 is the only entity reference here, so it is the only field repointed when from is
 		// replaced.
-		if( a1 == newfrom ) a1 = newto;
+		if( a1 == from ) a1 = to;
 	}
 
 	/**
@@ -43,7 +42,7 @@ public class CVector extends CGeometric_representation_item implements EVector {
 	 * getDim instead.
 	 */
 	public boolean testDim( EGeometric_representation_item type ) throws SdaiException {
-		throw new SdaiException(500);
+		throw new SdaiException(SdaiException.DERIVED);
 	}
 
 	public Value getDim( EGeometric_representation_item type, SdaiContext sdaiContext ) throws SdaiException {
@@ -62,7 +61,6 @@ public class CVector extends CGeometric_representation_item implements EVector {
 		return d0$;
 	}
 
-	@SuppressWarnings({"unchecked","rawtypes"})
 	public static int usedinOrientation( EVector type, EDirection instance, ASdaiModel domainModel, AEntity result ) throws SdaiException {
 		return (( CEntity )instance).makeUsedin( definition, a1$, domainModel, result );
 	}
@@ -133,22 +131,22 @@ public class CVector extends CGeometric_representation_item implements EVector {
 	public int rVectorWr1(SdaiContext sdaiContext) throws SdaiException {
 		// WR1 compares the magnitude, read as a length_measure, against integer 0. For example,
 		// 0.0 passes and -1.5 fails.
-		Value u_magnitude_0 = Value.alloc(STechnical_data_packaging._st_length_measure).set(sdaiContext, get(a2$));
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(sdaiContext, u_magnitude_0, Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0))).getLogical();
+		Value magnitude = Value.alloc(STechnical_data_packaging._st_length_measure).set(sdaiContext, get(a2$));
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.LOGICAL_TYPE).gequal(sdaiContext, magnitude, Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0))).getLogical();
 	}
 
 	static {
-		Class forNameClass_12;
+		Class cls;
 
 		if( ( definitionClass == null ) ) {
 			try {
-				forNameClass_12 = Class.forName( "quarafen.STechnical_data_packaging.CVector" );
+				cls = Class.forName( "quarafen.STechnical_data_packaging.CVector" );
 			} catch (java.lang.ClassNotFoundException ex ) { throw new java.lang.NoClassDefFoundError(ex.getMessage() ); }
-			definitionClass = forNameClass_12;
+			definitionClass = cls;
 		} else {
-			forNameClass_12 = definitionClass;
+			cls = definitionClass;
 		}
-		definition = initEntityDefinition( forNameClass_12 , STechnical_data_packaging.ss );
+		definition = initEntityDefinition( cls , STechnical_data_packaging.ss );
 		a1$ = initExplicitAttribute( definition, 1 );
 		a2$ = initExplicitAttribute( definition, 2 );
 	}

@@ -34,8 +34,7 @@ public class CVersioned_action_request extends CEntity implements EVersioned_act
 	 * Left empty because every attribute is a string, so there are no entity references to
 	 * repoint.
 	 */
-	@SuppressWarnings("rawtypes")
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
 	}
 
 	/**
@@ -149,17 +148,17 @@ public class CVersioned_action_request extends CEntity implements EVersioned_act
 	}
 
 	static {
-		Class forNameClass_26;
+		Class cls;
 
 		if( ( definitionClass == null ) ) {
 			try {
-				forNameClass_26 = Class.forName( "quarafen.STechnical_data_packaging.CVersioned_action_request" );
+				cls = Class.forName( "quarafen.STechnical_data_packaging.CVersioned_action_request" );
 			} catch (java.lang.ClassNotFoundException ex ) { throw new java.lang.NoClassDefFoundError(ex.getMessage() ); }
-			definitionClass = forNameClass_26;
+			definitionClass = cls;
 		} else {
-			forNameClass_26 = definitionClass;
+			cls = definitionClass;
 		}
-		definition = initEntityDefinition( forNameClass_26 , STechnical_data_packaging.ss );
+		definition = initEntityDefinition( cls , STechnical_data_packaging.ss );
 		// Attribute indices 0 to 3 follow the same order as fields a0 to a3 and the positions in
 		// part 0.
 		a0$ = initExplicitAttribute( definition, 0 );

@@ -17,9 +17,8 @@ public class CVertex extends CTopological_representation_item implements EVertex
 		return definition;
 	}
 
-	@SuppressWarnings("rawtypes")
-	protected void changeReferences(InverseEntity newfrom, InverseEntity newto) throws SdaiException {
-		super.changeReferences( newfrom, newto );
+	protected void changeReferences(InverseEntity from, InverseEntity to) throws SdaiException {
+		super.changeReferences( from, to );
 	}
 
 	/**
@@ -38,17 +37,17 @@ public class CVertex extends CTopological_representation_item implements EVertex
 	}
 
 	static {
-		Class forNameClass_37;
+		Class cls;
 
 		if( ( definitionClass == null ) ) {
 			try {
-				forNameClass_37 = Class.forName( "quarafen.STechnical_data_packaging.CVertex" );
+				cls = Class.forName( "quarafen.STechnical_data_packaging.CVertex" );
 			} catch (java.lang.ClassNotFoundException ex ) { throw new java.lang.NoClassDefFoundError(ex.getMessage() ); }
-			definitionClass = forNameClass_37;
+			definitionClass = cls;
 		} else {
-			forNameClass_37 = definitionClass;
+			cls = definitionClass;
 		}
 		// There are no own attributes, so only the definition is initialised.
-		definition = initEntityDefinition( forNameClass_37 , STechnical_data_packaging.ss );
+		definition = initEntityDefinition( cls , STechnical_data_packaging.ss );
 	}
 }
