@@ -110,7 +110,7 @@ public class CSchema_definition {
 		return type;
 	}
 
-	/** A simple type (INTEGER, REAL, NUMBER, STRING, LOGICAL, BOOLEAN, GENERIC) or a generic aggregate. */
+	/** A simple type (INTEGER, REAL, NUMBER, STRING, LOGICAL, BOOLEAN, GENERIC), or null for any other name. */
 	public static EData_type simpleType(String typeName) {
 		return simpleTypes.get(typeName);
 	}
