@@ -27,7 +27,7 @@ public class FGbsf_check_curve {
    
    
    // Tells whether the curve may be used in a geometrically bounded surface shape representation.
-   public Value run(SdaiContext sc,Value V0_item)throws SdaiException {
+   public Value run(SdaiContext sc,Value cv)throws SdaiException {
       
       Value V1=null;
       Value V2=null;
@@ -111,7 +111,7 @@ public class FGbsf_check_curve {
       Value V81=null;
       Value V82=null;
       Value V83=null;
-      Value V84=null;
+      Value index=null;
       Value V85=null;
       Value V86=null;
       Value V87=null;
@@ -134,8 +134,8 @@ public class FGbsf_check_curve {
       Value V104=null;
       
 // Each nested check runs on a new instance because run stores its argument in this field. Reusing
-// this instance would overwrite item before the pcurve branch reads it again at 317.
-item=Value.alloc(CRepresentation_item.definition).set(V0_item);
+// this instance would overwrite item before the pcurve and surface_curve branches read it again.
+item=Value.alloc(CRepresentation_item.definition).set(cv);
 
  V1=Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
 V1.addMember(sc,Value.alloc(ExpressTypes.STRING_TYPE).set(sc,"*.BOUNDED_CURVE","TECHNICAL_DATA_PACKAGING"));
@@ -225,7 +225,7 @@ compositeCurveClass=Z26; }
 
  // Collects the segments whose parent_curve fails this check. For an array, the positions that
  // don't match are added back as unset members, so the array keeps its positions. If the segments
- // value has some other actual type, the collection stays unset.
+ // value is indeterminate, the collection stays unset.
  V28=Value.alloc(V27).create();if (V27.getActualJavaType() != 11) {
 
 for (int Z29=1;Z29<=V27.getMemberCount();Z29++) {
@@ -390,16 +390,16 @@ if (Z81==null) {
 try { Z81=Class.forName("quarafen.STechnical_data_packaging.CSurface_curve"); }
 catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 surfaceCurveClass=Z81; } 
- // The size is stored as NUMBER so that it can be compared with the loop counter. An empty
+ // The loop bound is the size of associated_geometry. An empty
  // associated_geometry skips the loop and the result is TRUE.
  V82=V79.set(V80.sizeOf(V81.groupReference(sc,Z81).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc)));
 
  V83=Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).set(sc,1));
 
- V84=Value.alloc(ExpressTypes.INTEGER_TYPE).set(sc,1);
+ index=Value.alloc(ExpressTypes.INTEGER_TYPE).set(sc,1);
 // The loop runs the counter from 1 to the size, inclusive, and returns FALSE on the first element
 // that fails. An element that is neither a surface nor a pcurve is not checked.
-while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sc,V84,V82).getLogical()==2) {
+while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(sc,index,V82).getLogical()==2) {
 
  V85=Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
@@ -411,7 +411,7 @@ try { Z87=Class.forName("quarafen.STechnical_data_packaging.CSurface_curve"); }
 catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 surfaceCurveClass=Z87; } 
  // A surface element is checked with the surface rule.
- V88=V85.IN(sc,V86,V87.groupReference(sc,Z87).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(V84,null).typeOfV(sc));if (V88.getLogical()==2) {
+ V88=V85.IN(sc,V86,V87.groupReference(sc,Z87).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(index,null).typeOfV(sc));if (V88.getLogical()==2) {
 
  V89=Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
@@ -422,7 +422,7 @@ if (Z91==null) {
 try { Z91=Class.forName("quarafen.STechnical_data_packaging.CSurface_curve"); }
 catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 surfaceCurveClass=Z91; } 
- V92=V89.NOT(V90.run(sc,V91.groupReference(sc,Z91).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(V84,null)));if (V92.getLogical()==2) {
+ V92=V89.NOT(V90.run(sc,V91.groupReference(sc,Z91).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(index,null)));if (V92.getLogical()==2) {
 
  V93=Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sc,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sc,1)).check(sc,ExpressTypes.BOOLEAN_TYPE);return V93;}} else {
 
@@ -436,7 +436,7 @@ try { Z96=Class.forName("quarafen.STechnical_data_packaging.CSurface_curve"); }
 catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 surfaceCurveClass=Z96; } 
  // A pcurve element is checked recursively with this curve rule.
- V97=V94.IN(sc,V95,V96.groupReference(sc,Z96).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(V84,null).typeOfV(sc));if (V97.getLogical()==2) {
+ V97=V94.IN(sc,V95,V96.groupReference(sc,Z96).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(index,null).typeOfV(sc));if (V97.getLogical()==2) {
 
  V98=Value.alloc(ExpressTypes.LOGICAL_TYPE);
 
@@ -447,11 +447,11 @@ if (Z100==null) {
 try { Z100=Class.forName("quarafen.STechnical_data_packaging.CSurface_curve"); }
 catch (ClassNotFoundException e) { throw new NoClassDefFoundError(e.getMessage()); }
 surfaceCurveClass=Z100; } 
- V101=V98.NOT(V99.run(sc,V100.groupReference(sc,Z100).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(V84,null)));if (V101.getLogical()==2) {
+ V101=V98.NOT(V99.run(sc,V100.groupReference(sc,Z100).getAttribute(CSurface_curve.attributeAssociated_geometry(null),sc).indexing(index,null)));if (V101.getLogical()==2) {
 
  V102=Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sc,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sc,1)).check(sc,ExpressTypes.BOOLEAN_TYPE);return V102;}}}
 
-V84.inc(V83);}
+index.inc(V83);}
 
  // Every associated geometry element passed.
  V103=Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sc,Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sc,2)).check(sc,ExpressTypes.BOOLEAN_TYPE);return V103;}}}}}}}}}}

@@ -30,13 +30,13 @@ public class FGbsf_check_point {
 	 * Returns TRUE for cartesian points. Points on a curve, on a surface or on a degenerate pcurve
 	 * return the result of checking their underlying geometry. Any other point type returns FALSE.
 	 */
-	public Value run( SdaiContext _context, Value rv ) throws SdaiException {
+	public Value run( SdaiContext _context, Value pnt ) throws SdaiException {
 
-		// The value is allocated with the point type before rv is copied in, so that typeOfV
+		// The value is allocated with the point type before pnt is copied in, so that typeOfV
 		// reports the entity's type names.
 		point = Value.alloc( CPoint.definition);
 
-		point.set( rv );
+		point.set( pnt );
 
 		// IN yields a LOGICAL in which only 2 (TRUE) takes the branch. An UNKNOWN result falls
 		// through to the next test, as FALSE does.

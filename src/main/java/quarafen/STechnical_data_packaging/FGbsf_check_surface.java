@@ -33,11 +33,11 @@ public class FGbsf_check_surface {
 	 * four fixed surface types. Offset surfaces, composites, replicas and surfaces of revolution
 	 * pass only if their underlying geometry passes. Everything else returns FALSE.
 	 */
-	public Value run( SdaiContext _context, Value rv ) throws SdaiException {
+	public Value run( SdaiContext _context, Value sf ) throws SdaiException {
 
 		surface = Value.alloc( CSurface.definition );
 
-		surface.set( rv );
+		surface.set( sf );
 
 		// Accepts a b-spline surface whose self_intersect is FALSE, or any surface whose
 		// self_intersect reads as UNKNOWN (3). The second OR operand is not guarded by the type
@@ -156,22 +156,22 @@ public class FGbsf_check_surface {
 										 (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface != null ? class$quarafen$STechnical_data_packaging$CRectangular_composite_surface : (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface = FGbsf_check_surface.class$("quarafen.STechnical_data_packaging.CRectangular_composite_surface"))) ).getAttribute(
 										CRectangular_composite_surface.attributeSegments( null ), _context )) ), n2 = Value.alloc( ExpressTypes.NUMBER_TYPE).set(
 												 Value.alloc( ExpressTypes.INTEGER_TYPE).set( _context, 1 )
-										), n3 = Value.alloc( ExpressTypes.INTEGER_TYPE).set( _context, 1 );
-										Value.alloc( ExpressTypes.LOGICAL_TYPE).lequal( _context, n3, n1 ).getLogical() == 2;
-										n3.inc( n2 ) ) {
+										), row = Value.alloc( ExpressTypes.INTEGER_TYPE).set( _context, 1 );
+										Value.alloc( ExpressTypes.LOGICAL_TYPE).lequal( _context, row, n1 ).getLogical() == 2;
+										row.inc( n2 ) ) {
 
-							// The inner bound is the size of row n3, so rows of different lengths
+							// The inner bound is the size of this row, so rows of different lengths
 							// are each walked fully. Example: rows of sizes 2 and 3 give 5 parent
 							// checks.
 							for ( Value n4 = Value.alloc( ExpressTypes
 									.NUMBER_TYPE).set(
 
 											Value.alloc( ExpressTypes.INTEGER_TYPE).sizeOf( surface.groupReference( _context,
-													 (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface != null ? class$quarafen$STechnical_data_packaging$CRectangular_composite_surface : (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface = FGbsf_check_surface.class$("quarafen.STechnical_data_packaging.CRectangular_composite_surface"))) ).getAttribute( CRectangular_composite_surface.attributeSegments(null), _context ).indexing( n3, null ))),
+													 (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface != null ? class$quarafen$STechnical_data_packaging$CRectangular_composite_surface : (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface = FGbsf_check_surface.class$("quarafen.STechnical_data_packaging.CRectangular_composite_surface"))) ).getAttribute( CRectangular_composite_surface.attributeSegments(null), _context ).indexing( row, null ))),
 									n5 = Value.alloc( ExpressTypes.NUMBER_TYPE).set( Value.alloc(
-											ExpressTypes.INTEGER_TYPE).set( _context, 1 )), n6 = Value.alloc( ExpressTypes.INTEGER_TYPE).set( _context, 1 );
-											Value.alloc( ExpressTypes.LOGICAL_TYPE).lequal( _context, n6, n4 ).getLogical() == 2;
-											n6.inc( n5 ) ) {
+											ExpressTypes.INTEGER_TYPE).set( _context, 1 )), col = Value.alloc( ExpressTypes.INTEGER_TYPE).set( _context, 1 );
+											Value.alloc( ExpressTypes.LOGICAL_TYPE).lequal( _context, col, n4 ).getLogical() == 2;
+											col.inc( n5 ) ) {
 
 								// NOT of an UNKNOWN result is UNKNOWN, not TRUE, so only a
 								// definite FALSE from a parent rejects the composite.
@@ -180,7 +180,7 @@ public class FGbsf_check_surface {
 										surface.groupReference( _context,
 												 (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface != null ? class$quarafen$STechnical_data_packaging$CRectangular_composite_surface : (class$quarafen$STechnical_data_packaging$CRectangular_composite_surface = FGbsf_check_surface.class$("quarafen.STechnical_data_packaging.CRectangular_composite_surface"))) ).getAttribute(
 												CRectangular_composite_surface.attributeSegments( null ), _context ).indexing(
-												n3, null ).indexing( n6, null ).getAttribute( CSurface_patch.attributeParent_surface( null ),
+												row, null ).indexing( col, null ).getAttribute( CSurface_patch.attributeParent_surface( null ),
 														 _context ))).getLogical() == 2 ) {
 
 									return ( Value.alloc( ExpressTypes.BOOLEAN_TYPE).set(

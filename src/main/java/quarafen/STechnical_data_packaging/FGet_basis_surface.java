@@ -24,9 +24,9 @@ public class FGet_basis_surface
     /**
      * Class objects are resolved on first use and then reused by later calls of any instance.
      */
-    static Class class$0 = null;
-    static Class class$1 = null;
-    static Class class$2 = null;
+    static Class pcurveClass = null;
+    static Class surfaceCurveClass = null;
+    static Class compositeCurveClass = null;
 
     public Value run(SdaiContext sc, Value i1)
         throws SdaiException
@@ -43,8 +43,8 @@ public class FGet_basis_surface
                 Value result = (Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE)).create();
                 Value source = curve;
                 Class class_ = null;
-                if (class$0 != null)
-                    class_ = class$0;
+                if (pcurveClass != null)
+                    class_ = pcurveClass;
                 else {
                     // First use loads the class by name and caches it; a missing class surfaces as
                     // NoClassDefFoundError.
@@ -53,7 +53,7 @@ public class FGet_basis_surface
                     } catch (ClassNotFoundException classnotfoundexception) {
                         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
                     }
-                    class$0 = class_;
+                    pcurveClass = class_;
                 }
                 Value add = source.groupReference(sc, class_);
                 (result).addMember(sc,add.getAttribute(CPcurve.attributeBasis_surface(null), sc));
@@ -66,15 +66,15 @@ public class FGet_basis_surface
                 Value set = Value.alloc(ExpressTypes.INTEGER_TYPE);
                 Value source = curve; /* Source value. */
                 Class class_ = null;
-                if (class$1 != null)
-                    class_ = class$1;
+                if (surfaceCurveClass != null)
+                    class_ = surfaceCurveClass;
                 else {
                     try {
                         class_ = Class.forName("quarafen.STechnical_data_packaging.CSurface_curve");
                     } catch (ClassNotFoundException classnotfoundexception) {
                         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
                     }
-                    class$1 = class_;
+                    surfaceCurveClass = class_;
                 }
                 Value add = source.groupReference(sc, class_);
                 (get).set(sc, set.sizeOf(add.getAttribute(CSurface_curve.attributeAssociated_geometry(null), sc)));
@@ -92,15 +92,15 @@ public class FGet_basis_surface
                         FAssociated_surface f = new FAssociated_surface();
                         Value source = curve;
                         Class class_ = null;
-                        if (class$1 != null)
-                            class_ = class$1;
+                        if (surfaceCurveClass != null)
+                            class_ = surfaceCurveClass;
                         else {
                             try {
                                 class_ = Class.forName("quarafen.STechnical_data_packaging.CSurface_curve");
                             } catch (ClassNotFoundException classnotfoundexception) {
                                 throw new NoClassDefFoundError(classnotfoundexception.getMessage());
                             }
-                            class$1 = class_;
+                            surfaceCurveClass = class_;
                         }
                         Value add = source.groupReference(sc, class_);
                         // i2 is the index-th member, counting from 1, and its associated surface
@@ -121,15 +121,15 @@ public class FGet_basis_surface
                 Value set = Value.alloc(ExpressTypes.INTEGER_TYPE);
                 Value source = curve;
                 Class class_ = null;
-                if (class$2 != null)
-                    class_ = class$2;
+                if (compositeCurveClass != null)
+                    class_ = compositeCurveClass;
                 else {
                     try {
                         class_ = Class.forName("quarafen.STechnical_data_packaging.CComposite_curve");
                     } catch (ClassNotFoundException classnotfoundexception) {
                         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
                     }
-                    class$2 = class_;
+                    compositeCurveClass = class_;
                 }
                 Value add = source.groupReference(sc, class_);
                 (get).set(sc, set.sizeOf(add.getAttribute(CComposite_curve.attributeSegments(null), sc)));
@@ -140,15 +140,15 @@ public class FGet_basis_surface
                 FGet_basis_surface f = new FGet_basis_surface();
                 Value source = curve;
                 Class class_ = null;
-                if (class$2 != null)
-                    class_ = class$2;
+                if (compositeCurveClass != null)
+                    class_ = compositeCurveClass;
                 else {
                     try {
                         class_ = Class.forName("quarafen.STechnical_data_packaging.CComposite_curve");
                     } catch (ClassNotFoundException classnotfoundexception) {
                         throw new NoClassDefFoundError(classnotfoundexception.getMessage());
                     }
-                    class$2 = class_;
+                    compositeCurveClass = class_;
                 }
                 Value add = source.groupReference(sc, class_);
                 Value add1 = add.getAttribute(CComposite_curve.attributeSegments(null), sc);
@@ -173,15 +173,15 @@ public class FGet_basis_surface
                         FGet_basis_surface f = new FGet_basis_surface();
                         Value source = curve;
                         Class class_ = null;
-                        if (class$2 != null)
-                            class_ = class$2;
+                        if (compositeCurveClass != null)
+                            class_ = compositeCurveClass;
                         else {
                             try {
                                 class_ = Class.forName("quarafen.STechnical_data_packaging.CComposite_curve");
                             } catch (ClassNotFoundException classnotfoundexception) {
                                 throw new NoClassDefFoundError(classnotfoundexception.getMessage());
                             }
-                            class$2 = class_;
+                            compositeCurveClass = class_;
                         }
                         Value add = source.groupReference(sc, class_);
                         Value add1 = add.getAttribute(CComposite_curve.attributeSegments(null), sc);

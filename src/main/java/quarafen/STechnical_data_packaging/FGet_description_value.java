@@ -16,17 +16,17 @@ public class FGet_description_value {
 	public FGet_description_value() {        
 	}
 
-	public Value run( SdaiContext sc, Value i1)
+	public Value run( SdaiContext sc, Value obj)
 			throws SdaiException {
-		selectValue = Value.alloc(STechnical_data_packaging._st_description_attribute_select).set(i1);
+		selectValue = Value.alloc(STechnical_data_packaging._st_description_attribute_select).set(obj);
 		// The role name is assembled as the schema-qualified DESCRIPTION_ATTRIBUTE.DESCRIBED_ITEM,
 		// and usedIn collects every instance referring to the item through it.
 		descriptionBag = (Value.alloc(STechnical_data_packaging._st_generalbag_0_description_attribute)).set(sc, Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(selectValue, ((Value.alloc()).addOrUnionOrConcatenate(sc, (Value.alloc()).addOrUnionOrConcatenate(sc, (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, "*.", "TECHNICAL_DATA_PACKAGING"), (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, "DESCRIPTION_ATTRIBUTE.")), (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, "DESCRIBED_ITEM")))));
 		// Only exactly one description is returned; zero or several both fall through to the unset
 		// result.
 		if (((Value.alloc(ExpressTypes.LOGICAL_TYPE)).equal(sc, (Value.alloc(ExpressTypes.INTEGER_TYPE)).sizeOf(descriptionBag), (Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 1))).getLogical() == 2) {
-			Value add = descriptionBag.indexing((Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 1), null);
-			Value result = (Value.alloc(STechnical_data_packaging._st_text)).set(sc, add.getAttribute(CDescription_attribute.attributeAttribute_value(null), sc));
+			Value attribute = descriptionBag.indexing((Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 1), null);
+			Value result = (Value.alloc(STechnical_data_packaging._st_text)).set(sc, attribute.getAttribute(CDescription_attribute.attributeAttribute_value(null), sc));
 			return result.check(sc, STechnical_data_packaging._st_text);
 		}
 		Value result = (Value.alloc(STechnical_data_packaging._st_text)).set(sc, ((Value.alloc(ExpressTypes.GENERIC_TYPE))).unset());

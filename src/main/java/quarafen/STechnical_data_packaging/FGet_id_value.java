@@ -15,18 +15,18 @@ public class FGet_id_value
     Value selectValue = null;//_st_id_attribute_select
     Value idBag = null;
 
-    public Value run(SdaiContext sc, Value i1)
+    public Value run(SdaiContext sc, Value obj)
         throws SdaiException
     {
-        selectValue = Value.alloc(STechnical_data_packaging._st_id_attribute_select).set(i1);
+        selectValue = Value.alloc(STechnical_data_packaging._st_id_attribute_select).set(obj);
         // The role name is assembled as the schema-qualified ID_ATTRIBUTE.IDENTIFIED_ITEM, and
         // usedIn collects every instance referring to the item through it.
         idBag = (Value.alloc(STechnical_data_packaging._st_generalbag_0_id_attribute).set(sc, Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(selectValue, ((Value.alloc()).addOrUnionOrConcatenate(sc, (Value.alloc()).addOrUnionOrConcatenate(sc, (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, "*.", "TECHNICAL_DATA_PACKAGING"), (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, "ID_ATTRIBUTE.")), (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, "IDENTIFIED_ITEM"))))));
         // Only exactly one identifier is returned; zero or several both fall through to the unset
         // result.
         if (((Value.alloc(ExpressTypes.LOGICAL_TYPE)).equal(sc, (Value.alloc(ExpressTypes.INTEGER_TYPE)).sizeOf(idBag), (Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 1))).getLogical() == 2) {
-            Value add = idBag.indexing((Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 1), null);
-            Value result = (Value.alloc(STechnical_data_packaging._st_identifier)).set(sc, add.getAttribute(CId_attribute.attributeAttribute_value(null), sc));
+            Value attribute = idBag.indexing((Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 1), null);
+            Value result = (Value.alloc(STechnical_data_packaging._st_identifier)).set(sc, attribute.getAttribute(CId_attribute.attributeAttribute_value(null), sc));
             return result.check(sc, STechnical_data_packaging._st_identifier);
         }
         Value result = (Value.alloc(STechnical_data_packaging._st_identifier)).set(sc, ((Value.alloc(ExpressTypes.GENERIC_TYPE))).unset());

@@ -31,7 +31,6 @@ public class FItem_in_context
             return result.check(sc, ExpressTypes.BOOLEAN_TYPE);
         }
         {
-            Value get = matchingItems;
             Value source = (Value.alloc(ExpressTypes.BAG_GENERIC_TYPE)).usedIn(item, (Value.alloc(ExpressTypes.STRING_TYPE)).set(sc, ""));
             Value result0 = Value.alloc(source).create();
             if (source.getActualJavaType() != 11) {
@@ -49,7 +48,7 @@ public class FItem_in_context
             } else {
                 (result0).unset();
             }
-            (get).set(sc, result0);
+            matchingItems.set(sc, result0);
         }
         if (((Value.alloc(ExpressTypes.LOGICAL_TYPE)).greater(sc, (Value.alloc(ExpressTypes.INTEGER_TYPE)).sizeOf(matchingItems), (Value.alloc(ExpressTypes.INTEGER_TYPE)).set(sc, 0))).getLogical() == 2) {
             Value to = (Value.alloc(ExpressTypes.NUMBER_TYPE)).set((Value.alloc(ExpressTypes.INTEGER_TYPE)).hiIndex(matchingItems));

@@ -6,7 +6,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Evaluates the msf_curve_check rule on SDAI values and returns a BOOLEAN Value. Logical results
+ * Evaluates the msf_curve_check function on SDAI values and returns a BOOLEAN Value. Logical results
  * are compared as integers: 1 is FALSE, 2 is TRUE and 3 is UNKNOWN. The instance keeps the checked
  * entity in a field between steps, so one instance must not serve two calls at the same time.
  */
@@ -28,16 +28,16 @@ public class FMsf_curve_check {
         this.entity = Value.alloc(CRepresentation_item.definition).set(value);
         // These are the curve types an entity may have at most one of. For example, an entity
         // typed as both LINE and CURVE_REPLICA gives an intersection of size 2 and is rejected.
-        Value value2 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-        value2.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.BOUNDED_CURVE", "TECHNICAL_DATA_PACKAGING"));
-        value2.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
-        value2.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.CURVE_REPLICA", "TECHNICAL_DATA_PACKAGING"));
-        value2.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
-        value2.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.OFFSET_CURVE_3D", "TECHNICAL_DATA_PACKAGING"));
+        Value curveTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+        curveTypes.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.BOUNDED_CURVE", "TECHNICAL_DATA_PACKAGING"));
+        curveTypes.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
+        curveTypes.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.CURVE_REPLICA", "TECHNICAL_DATA_PACKAGING"));
+        curveTypes.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
+        curveTypes.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.OFFSET_CURVE_3D", "TECHNICAL_DATA_PACKAGING"));
         Value alloc = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         Value value3 = Value.alloc(ExpressTypes.INTEGER_TYPE);
         Value value4 = Value.alloc();
-        value4.mulOrIntersect(context, value2, this.entity.typeOfV(context));
+        value4.mulOrIntersect(context, curveTypes, this.entity.typeOfV(context));
         // more than one of the listed curve types at once is not allowed
         if (alloc.greater(context, value3.sizeOf(value4), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)).getLogical() == 2) {
             return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 1)).check(context, ExpressTypes.BOOLEAN_TYPE);
@@ -84,13 +84,13 @@ public class FMsf_curve_check {
         if (alloc2.getLogical() == 2) {
             return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 2)).check(context, ExpressTypes.BOOLEAN_TYPE);
         }
-        Value alloc9 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-        alloc9.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
-        alloc9.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
+        Value conicOrLine = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+        conicOrLine.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
+        conicOrLine.addMember(context, Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
         Value alloc10 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         Value value9 = Value.alloc(ExpressTypes.INTEGER_TYPE);
         Value value10 = Value.alloc();
-        value10.mulOrIntersect(context, alloc9, this.entity.typeOfV(context));
+        value10.mulOrIntersect(context, conicOrLine, this.entity.typeOfV(context));
         // CONIC and LINE were both in the first list, so this intersection already holds 0 or 1
         // types. A size of 1 means the entity is one of them, and it is accepted.
         if (alloc10.equal(context, value9.sizeOf(value10), Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1)).getLogical() == 2) {
@@ -103,7 +103,6 @@ public class FMsf_curve_check {
         // fresh instance and is returned unchanged.
         if (alloc11.IN(context, alloc12, this.entity.typeOfV(context)).getLogical() == 2) {
             Value alloc13 = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
-            FMsf_curve_check fMsf_curve_check = new FMsf_curve_check();
             Value value11 = this.entity;
             Class cls4 = curveReplicaType;
             if (cls4 == null) {
@@ -114,7 +113,7 @@ public class FMsf_curve_check {
                     throw new NoClassDefFoundError(e4.getMessage());
                 }
             }
-            return alloc13.set(context, fMsf_curve_check.run(context, value11.groupReference(context, cls4).getAttribute(CCurve_replica.attributeParent_curve(null), context))).check(context, ExpressTypes.BOOLEAN_TYPE);
+            return alloc13.set(context, new FMsf_curve_check().run(context, value11.groupReference(context, cls4).getAttribute(CCurve_replica.attributeParent_curve(null), context))).check(context, ExpressTypes.BOOLEAN_TYPE);
         }
         Value alloc14 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         Value alloc15 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
@@ -170,7 +169,6 @@ public class FMsf_curve_check {
         alloc20.NOT(alloc21.IN(context, alloc22, value17.groupReference(context, cls8).getAttribute(COffset_curve_3d.attributeBasis_curve(null), context).typeOfV(context)));
         if (alloc14.AND(context, alloc15, alloc20).getLogical() == 2) {
             Value alloc23 = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
-            FMsf_curve_check fMsf_curve_check2 = new FMsf_curve_check();
             Value value18 = this.entity;
             Class cls9 = offsetCurve3dType;
             if (cls9 == null) {
@@ -182,7 +180,7 @@ public class FMsf_curve_check {
                 }
             }
             // The result for the offset curve is the result of checking its basis_curve.
-            return alloc23.set(context, fMsf_curve_check2.run(context, value18.groupReference(context, cls9).getAttribute(COffset_curve_3d.attributeBasis_curve(null), context))).check(context, ExpressTypes.BOOLEAN_TYPE);
+            return alloc23.set(context, new FMsf_curve_check().run(context, value18.groupReference(context, cls9).getAttribute(COffset_curve_3d.attributeBasis_curve(null), context))).check(context, ExpressTypes.BOOLEAN_TYPE);
         }
         Value alloc24 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
         Value alloc25 = Value.alloc(ExpressTypes.STRING_TYPE);
@@ -191,7 +189,6 @@ public class FMsf_curve_check {
         if (alloc24.IN(context, alloc25, this.entity.typeOfV(context)).getLogical() == 2) {
             Value alloc26 = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
             Value alloc27 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-            FMsf_curve_check fMsf_curve_check3 = new FMsf_curve_check();
             Value value19 = this.entity;
             Class cls10 = pcurveType;
             if (cls10 == null) {
@@ -215,7 +212,7 @@ public class FMsf_curve_check {
             // Only the first item (index 1) of the referenced representation's items is checked as
             // the curve. The result is the AND of that check and the surface check on
             // basis_surface.
-            alloc27.AND(context, fMsf_curve_check3.run(context, attribute.groupReference(context, cls11).getAttribute(CRepresentation.attributeItems(null), context).indexing(Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1), null)), new FMsf_surface_check().run(context, this.entity.groupReference(context, CPcurve.class).getAttribute(CPcurve.attributeBasis_surface(null), context)));
+            alloc27.AND(context, new FMsf_curve_check().run(context, attribute.groupReference(context, cls11).getAttribute(CRepresentation.attributeItems(null), context).indexing(Value.alloc(ExpressTypes.INTEGER_TYPE).set(context, 1), null)), new FMsf_surface_check().run(context, this.entity.groupReference(context, CPcurve.class).getAttribute(CPcurve.attributeBasis_surface(null), context)));
             return alloc26.set(context, alloc27).check(context, ExpressTypes.BOOLEAN_TYPE);
         }
         Value alloc28 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
@@ -224,7 +221,6 @@ public class FMsf_curve_check {
         // The associated geometry is examined only if curve_3d passes. A surface curve whose
         // curve_3d fails is not handled in the polyline branch. It reaches the final FALSE.
         if (alloc28.IN(context, alloc29, this.entity.typeOfV(context)).getLogical() == 2) {
-            FMsf_curve_check fMsf_curve_check4 = new FMsf_curve_check();
             Value value20 = this.entity;
             Class cls12 = surfaceCurveType;
             if (cls12 == null) {
@@ -235,8 +231,8 @@ public class FMsf_curve_check {
                     throw new NoClassDefFoundError(e12.getMessage());
                 }
             }
-            if (fMsf_curve_check4.run(context, value20.groupReference(context, cls12).getAttribute(CSurface_curve.attributeCurve_3d(null), context)).getLogical() == 2) {
-                Value alloc30 = Value.alloc(ExpressTypes.NUMBER_TYPE);
+            if (new FMsf_curve_check().run(context, value20.groupReference(context, cls12).getAttribute(CSurface_curve.attributeCurve_3d(null), context)).getLogical() == 2) {
+                Value to = Value.alloc(ExpressTypes.NUMBER_TYPE);
                 Value value21 = Value.alloc(ExpressTypes.INTEGER_TYPE);
                 Value value22 = this.entity;
                 Class cls13 = surfaceCurveType;
@@ -250,17 +246,17 @@ public class FMsf_curve_check {
                 }
                 // The loop bound is the size of associated_geometry. If the aggregate is empty the
                 // loop does not run and the result is TRUE.
-                alloc30.set(value21.sizeOf(value22.groupReference(context, cls13).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context)));
-                Value alloc31 = Value.alloc(ExpressTypes.NUMBER_TYPE);
+                to.set(value21.sizeOf(value22.groupReference(context, cls13).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context)));
+                Value by = Value.alloc(ExpressTypes.NUMBER_TYPE);
                 Value value23 = Value.alloc(ExpressTypes.INTEGER_TYPE);
                 value23.set(context, 1);
-                alloc31.set(value23);
+                by.set(value23);
                 // The index starts at 1 and rises by 1 each pass. With two associated geometries,
                 // items 1 and 2 are checked and then the loop exits at 3.
-                Value alloc33 = Value.alloc(ExpressTypes.INTEGER_TYPE);
-                alloc33.set(context, 1);
-                // every associated geometry must itself be a valid surface or pcurve
-                while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, alloc33, alloc30).getLogical() == 2) {
+                Value index = Value.alloc(ExpressTypes.INTEGER_TYPE);
+                index.set(context, 1);
+                // every associated surface or pcurve must pass its own check
+                while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context, index, to).getLogical() == 2) {
                     Value alloc35 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
                     Value alloc36 = Value.alloc(ExpressTypes.STRING_TYPE);
                     alloc36.set(context, "*.SURFACE", "TECHNICAL_DATA_PACKAGING");
@@ -276,9 +272,8 @@ public class FMsf_curve_check {
                     }
                     // Each item is tested as a SURFACE first and only then as a PCURVE. Items of
                     // neither type are skipped and do not affect the result.
-                    if (alloc35.IN(context, alloc36, value24.groupReference(context, cls14).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(alloc33, null).typeOfV(context)).getLogical() == 2) {
+                    if (alloc35.IN(context, alloc36, value24.groupReference(context, cls14).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(index, null).typeOfV(context)).getLogical() == 2) {
                         Value alloc37 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        FMsf_surface_check fMsf_surface_check = new FMsf_surface_check();
                         Value value25 = this.entity;
                         Class cls15 = surfaceCurveType;
                         if (cls15 == null) {
@@ -291,7 +286,7 @@ public class FMsf_curve_check {
                         }
                         // The first surface that fails makes the whole result FALSE, and the
                         // remaining items are not examined.
-                        if (alloc37.NOT(fMsf_surface_check.run(context, value25.groupReference(context, cls15).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(alloc33, null))).getLogical() == 2) {
+                        if (alloc37.NOT(new FMsf_surface_check().run(context, value25.groupReference(context, cls15).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(index, null))).getLogical() == 2) {
                             return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 1)).check(context, ExpressTypes.BOOLEAN_TYPE);
                         }
                     } else {
@@ -308,9 +303,8 @@ public class FMsf_curve_check {
                                 throw new NoClassDefFoundError(e16.getMessage());
                             }
                         }
-                        if (alloc38.IN(context, alloc39, value26.groupReference(context, cls16).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(alloc33, null).typeOfV(context)).getLogical() == 2) {
+                        if (alloc38.IN(context, alloc39, value26.groupReference(context, cls16).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(index, null).typeOfV(context)).getLogical() == 2) {
                             Value alloc40 = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                            FMsf_curve_check fMsf_curve_check5 = new FMsf_curve_check();
                             Value value27 = this.entity;
                             Class cls17 = surfaceCurveType;
                             if (cls17 == null) {
@@ -323,12 +317,12 @@ public class FMsf_curve_check {
                             }
                             // The first pcurve that fails its curve check makes the whole result
                             // FALSE.
-                            if (alloc40.NOT(fMsf_curve_check5.run(context, value27.groupReference(context, cls17).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(alloc33, null))).getLogical() == 2) {
+                            if (alloc40.NOT(new FMsf_curve_check().run(context, value27.groupReference(context, cls17).getAttribute(CSurface_curve.attributeAssociated_geometry(null), context).indexing(index, null))).getLogical() == 2) {
                                 return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 1)).check(context, ExpressTypes.BOOLEAN_TYPE);
                             }
                         }
                     }
-                    alloc33.inc(alloc31);
+                    index.inc(by);
                 }
                 // This is reached only when no associated geometry item failed.
                 return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 2)).check(context, ExpressTypes.BOOLEAN_TYPE);

@@ -6,7 +6,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Evaluates the EXPRESS function sf_surface_check, returning a BOOLEAN (1 = FALSE, 2 = TRUE).
+ * Evaluates the EXPRESS function msf_surface_check, returning a BOOLEAN (1 = FALSE, 2 = TRUE).
  * Branches are tried in order, and the first whose test is exactly TRUE decides the result.
  */
 public class FMsf_surface_check {
@@ -31,8 +31,7 @@ public class FMsf_surface_check {
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.SWEPT_SURFACE", "TECHNICAL_DATA_PACKAGING"),
 				eSurf.typeOfV(context)).getLogical()==2) {
 				// A swept surface passes exactly when its swept_curve passes the curve check.
-				FMsf_curve_check iter8  = new FMsf_curve_check();
-					return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, iter8.run(context, eSurf.groupReference(context,
+					return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, new FMsf_curve_check().run(context, eSurf.groupReference(context,
 					CSwept_surface.class).
 					getAttribute(CSwept_surface.attributeSwept_curve(null), context)))
 				.check(context, ExpressTypes.BOOLEAN_TYPE);
@@ -54,8 +53,7 @@ public class FMsf_surface_check {
 			)).getLogical()==2){
 			// Reached when self_intersect is FALSE or UNKNOWN. An offset surface with
 			// self_intersect TRUE ends up FALSE unless a later branch matches.
-			FMsf_surface_check iter5  = new FMsf_surface_check();
-			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, iter5.run(context, eSurf.groupReference(context, COffset_surface.class).
+			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, new FMsf_surface_check().run(context, eSurf.groupReference(context, COffset_surface.class).
 				getAttribute(COffset_surface.attributeBasis_surface(null), context)))
 			.check(context, ExpressTypes.BOOLEAN_TYPE);
 		}	
@@ -63,8 +61,7 @@ public class FMsf_surface_check {
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.SURFACE_REPLICA", "TECHNICAL_DATA_PACKAGING"),
 				eSurf.typeOfV(context)).getLogical()==2){
 			// A replica inherits the result of its parent_surface.
-			FMsf_surface_check iter6  = new FMsf_surface_check();
-			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, iter6.run(context, eSurf.groupReference(context, CSurface_replica.class).
+			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, new FMsf_surface_check().run(context, eSurf.groupReference(context, CSurface_replica.class).
 				getAttribute(CSurface_replica.attributeParent_surface(null), context)))
 				.check(context, ExpressTypes.BOOLEAN_TYPE);
 		}	

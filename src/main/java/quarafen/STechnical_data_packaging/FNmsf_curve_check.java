@@ -6,7 +6,7 @@ import quarafen.lang.SdaiException;
 import quarafen.lang.Value;
 
 /**
- * Evaluates the EXPRESS function msf_curve_check for one curve and returns a BOOLEAN Value. Tests
+ * Evaluates the EXPRESS function nmsf_curve_check for one curve and returns a BOOLEAN Value. Tests
  * run in a fixed order, and the first branch that decides returns at once. Any curve that no
  * branch accepts ends as FALSE at the bottom. Recursive checks always use a new instance, because
  * run overwrites e_cv.
@@ -23,17 +23,17 @@ public class FNmsf_curve_check {
 	public Value run(SdaiContext arg_context, Value cv) throws SdaiException {
 		// The argument is typed as a representation_item before any TYPEOF test reads it.
 		e_cv = Value.alloc(CRepresentation_item.definition).set(cv);
-		final Value local_structure0 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-		local_structure0.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.BOUNDED_CURVE", "TECHNICAL_DATA_PACKAGING"));
-		local_structure0.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
-		local_structure0.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CURVE_REPLICA", "TECHNICAL_DATA_PACKAGING"));
-		local_structure0.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
-		local_structure0.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.OFFSET_CURVE_3D", "TECHNICAL_DATA_PACKAGING"));
+		final Value curveTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+		curveTypes.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.BOUNDED_CURVE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CURVE_REPLICA", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.OFFSET_CURVE_3D", "TECHNICAL_DATA_PACKAGING"));
 		// Rejects a curve whose type list holds more than one of these five types. For example,
 		// BOUNDED_CURVE together with CONIC gives SIZEOF 2, which is greater than 1, so the result
 		// is FALSE. Only a logical value of 2 takes a branch, so an UNKNOWN comparison falls
 		// through to the later tests.
-		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(arg_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(arg_context, local_structure0, e_cv.typeOfV(arg_context))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1)).getLogical() == 2){
+		if (Value.alloc(ExpressTypes.LOGICAL_TYPE).greater(arg_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(arg_context, curveTypes, e_cv.typeOfV(arg_context))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1)).getLogical() == 2){
 			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(arg_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 1)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 		}
 		else{
@@ -43,7 +43,6 @@ public class FNmsf_curve_check {
 				Value.alloc(ExpressTypes.LOGICAL_TYPE)
 					.IN(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.B_SPLINE_CURVE", "TECHNICAL_DATA_PACKAGING"), e_cv.typeOfV(arg_context));
 			Value splineSelfLeft = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-			Value splineRef = e_cv;
 			Class splineC = cbSplineCurveClass;
 			if (splineC == null) {
 				try {
@@ -57,10 +56,9 @@ public class FNmsf_curve_check {
 			// (setLB 3) in the second comparison below.
 			Value splineCheck = splineAnd.AND(arg_context, isSpline, 
 					splineSelfLeft.equal(arg_context, 
-							splineRef.groupReference(arg_context, splineC).getAttribute(CB_spline_curve.attributeSelf_intersect(null), arg_context),
+							e_cv.groupReference(arg_context, splineC).getAttribute(CB_spline_curve.attributeSelf_intersect(null), arg_context),
 						Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 1)));
 			Value splineSelfRight = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-			Value splineRef1 = e_cv;
 			Class splineC1 = cbSplineCurveClass;
 			if (splineC1 == null) {
 				try {
@@ -73,24 +71,22 @@ public class FNmsf_curve_check {
 			// The second comparison is combined by OR with the guarded test above.
 			if (splineOr.OR(arg_context, splineCheck, 
 					splineSelfRight.equal(arg_context, 
-							splineRef1.groupReference(arg_context, splineC1).getAttribute(CB_spline_curve.attributeSelf_intersect(null), arg_context),
+							e_cv.groupReference(arg_context, splineC1).getAttribute(CB_spline_curve.attributeSelf_intersect(null), arg_context),
 						Value.alloc(ExpressTypes.LOGICAL_TYPE).setLB(arg_context, 3))).getLogical() == 2){
 				return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(arg_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 2)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 			}
-			final Value local_structure1 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-			local_structure1.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
-			local_structure1.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
+			final Value conicOrLine = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+			conicOrLine.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
+			conicOrLine.addMember(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
 			// CONIC and LINE are both in the first list, so the check at the top already ruled out
 			// having both. This SIZEOF is therefore 0 or 1, and 1 means TRUE.
-			if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(arg_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(arg_context, local_structure1, e_cv.typeOfV(arg_context))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1)).getLogical() == 2){
+			if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(arg_context, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(arg_context, conicOrLine, e_cv.typeOfV(arg_context))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1)).getLogical() == 2){
 				return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(arg_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 2)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 			}
 			else{
 				// A curve_replica is judged only by its parent_curve.
 				if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.CURVE_REPLICA", "TECHNICAL_DATA_PACKAGING"), e_cv.typeOfV(arg_context)).getLogical() == 2){
 					Value replicaResult = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
-					FNmsf_curve_check nmsf_curve_check = new FNmsf_curve_check();
-					Value replicaRef = e_cv;
 					Class c = curveReplicaClass;
 					if (c == null) {
 						try {
@@ -101,11 +97,11 @@ public class FNmsf_curve_check {
 						curveReplicaClass = c;
 					}
 					Value arg =
-						replicaRef.groupReference(arg_context, c)
+						e_cv.groupReference(arg_context, c)
 							.getAttribute(CCurve_replica.attributeParent_curve(null), arg_context);
 					// The result is coerced to BOOLEAN, so the outcome of the recursive call is
 					// returned as this call's answer.
-					return replicaResult.set(arg_context, nmsf_curve_check.run(arg_context, arg)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
+					return replicaResult.set(arg_context, new FNmsf_curve_check().run(arg_context, arg)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 				}
 				else{
 					// An offset_curve_3d defers to its basis_curve only if it is known not to
@@ -118,7 +114,6 @@ public class FNmsf_curve_check {
 							.IN(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.OFFSET_CURVE_3D", "TECHNICAL_DATA_PACKAGING"), e_cv.typeOfV(arg_context));
 					Value offsetInner = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 					Value offsetSelfLeft = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-					Value offsetRef = e_cv;
 					Class c = offsetCurve3dClass;
 					if (c == null) {
 						try {
@@ -130,11 +125,10 @@ public class FNmsf_curve_check {
 					}
 					Value offsetSelfEq = 
 						offsetSelfLeft.equal(arg_context, 
-								offsetRef.groupReference(arg_context, c).getAttribute(COffset_curve_3d.attributeSelf_intersect(null), arg_context),
+								e_cv.groupReference(arg_context, c).getAttribute(COffset_curve_3d.attributeSelf_intersect(null), arg_context),
 							Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 1));
 
 					Value offsetSelfRight = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-					Value offsetRef1 = e_cv;
 					Class c1 = offsetCurve3dClass;
 					if (c1 == null) {
 						try {
@@ -146,12 +140,11 @@ public class FNmsf_curve_check {
 					}
 					Value offsetCheck = offsetLeftAnd.AND(arg_context, isOffset, offsetInner.OR(arg_context, offsetSelfEq,
 							offsetSelfRight.equal(arg_context, 
-									offsetRef1.groupReference(arg_context, c1).getAttribute(COffset_curve_3d.attributeSelf_intersect(null), arg_context),
+									e_cv.groupReference(arg_context, c1).getAttribute(COffset_curve_3d.attributeSelf_intersect(null), arg_context),
 								Value.alloc(ExpressTypes.LOGICAL_TYPE).setLB(arg_context, 3))));
 					Value basisLeft = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 					Value basisNot = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 					Value polylineName = Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.POLYLINE", "TECHNICAL_DATA_PACKAGING");
-					Value basisRef = e_cv;
 					Class c2 = offsetCurve3dClass;
 					if (c2 == null) {
 						try {
@@ -161,15 +154,13 @@ public class FNmsf_curve_check {
 						}
 						offsetCurve3dClass = c2;
 					}
-					Value new_pred = offsetOuter.AND(arg_context, offsetCheck, 
+					Value offsetAccepted = offsetOuter.AND(arg_context, offsetCheck, 
 						basisLeft.NOT(
 							basisNot.IN(arg_context, polylineName, 
-									basisRef.groupReference(arg_context, c2).getAttribute(COffset_curve_3d.attributeBasis_curve(null), arg_context).typeOfV(arg_context))
+									e_cv.groupReference(arg_context, c2).getAttribute(COffset_curve_3d.attributeBasis_curve(null), arg_context).typeOfV(arg_context))
 						));
-					if (new_pred.getLogical() == 2){
+					if (offsetAccepted.getLogical() == 2){
 						Value basisResult = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
-						FNmsf_curve_check nmsf_curve_check = new FNmsf_curve_check();
-						Value basisRef2 = e_cv;
 						Class c3 = offsetCurve3dClass;
 						if (c3 == null) {
 							try {
@@ -180,9 +171,9 @@ public class FNmsf_curve_check {
 							offsetCurve3dClass = c3;
 						}
 						Value arg =
-							basisRef2.groupReference(arg_context, c3)
+							e_cv.groupReference(arg_context, c3)
 								.getAttribute(COffset_curve_3d.attributeBasis_curve(null), arg_context);
-						return basisResult.set(arg_context, nmsf_curve_check.run(arg_context, arg)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
+						return basisResult.set(arg_context, new FNmsf_curve_check().run(arg_context, arg)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 					}
 					else{
 						// A pcurve needs both checks to hold. One is the first item of its
@@ -241,33 +232,33 @@ public class FNmsf_curve_check {
 								// reaches the final FALSE.
 								if (surfaceCurveCheck.getLogical() == 2){
 									// The loop bound is read once, before the loop starts.
-									final Value local_structure2 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context)));
-									final Value local_structure3 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1));
-									Value local_structure4 = Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1);
+									final Value to = Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context)));
+									final Value by = Value.alloc(ExpressTypes.NUMBER_TYPE).set(Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1));
+									Value index = Value.alloc(ExpressTypes.INTEGER_TYPE).set(arg_context, 1);
 									// every associated surface or pcurve must pass its own check
-									while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(arg_context, local_structure4, local_structure2).getLogical() == 2){
+									while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(arg_context, index, to).getLogical() == 2){
 										// Elements that are neither a SURFACE nor a PCURVE are
 										// skipped without failing the curve.
 										if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.SURFACE", "TECHNICAL_DATA_PACKAGING"), 
 											e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context)
-												.indexing(local_structure4, null).typeOfV(arg_context)).getLogical() == 2){
+												.indexing(index, null).typeOfV(arg_context)).getLogical() == 2){
 											if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(new FNmsf_surface_check().run(arg_context, 
 												(e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context)
-														.indexing(local_structure4, null)))).getLogical() == 2){
+														.indexing(index, null)))).getLogical() == 2){
 												// One failing associated surface makes the whole
 												// curve FALSE.
 												return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(arg_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 1)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 												}
 										}
 										else{
-											if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.PCURVE", "TECHNICAL_DATA_PACKAGING"), e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context).indexing(local_structure4, null).typeOfV(arg_context)).getLogical() == 2){
-												if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(new FNmsf_curve_check().run(arg_context, (e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context).indexing(local_structure4, null)))).getLogical() == 2){
+											if (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(arg_context, Value.alloc(ExpressTypes.STRING_TYPE).set(arg_context, "*.PCURVE", "TECHNICAL_DATA_PACKAGING"), e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context).indexing(index, null).typeOfV(arg_context)).getLogical() == 2){
+												if (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(new FNmsf_curve_check().run(arg_context, (e_cv.groupReference(arg_context, c3).getAttribute(CSurface_curve.attributeAssociated_geometry(null), arg_context).indexing(index, null)))).getLogical() == 2){
 													return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(arg_context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(arg_context, 1)).check(arg_context, ExpressTypes.BOOLEAN_TYPE);
 													}
 											}
 										}
 										// Advances the 1-based index by one.
-										local_structure4.inc(local_structure3);
+										index.inc(by);
 									}
 									// All checked elements passed. An empty associated_geometry
 									// never enters the loop and also yields TRUE.

@@ -32,8 +32,7 @@ public class FNmsf_surface_check {
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.SWEPT_SURFACE", "TECHNICAL_DATA_PACKAGING"),
 				eSurf.typeOfV(context)).getLogical()==2) {
 				// A swept surface passes exactly when its swept_curve passes nmsf_curve_check.
-				FNmsf_curve_check iter8  = new FNmsf_curve_check();
-					return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, iter8.run(context, eSurf.groupReference(context,
+					return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, new FNmsf_curve_check().run(context, eSurf.groupReference(context,
 					CSwept_surface.class).
 					getAttribute(CSwept_surface.attributeSwept_curve(null), context)))
 				.check(context, ExpressTypes.BOOLEAN_TYPE);
@@ -55,8 +54,7 @@ public class FNmsf_surface_check {
 			)).getLogical()==2){
 			// Reached when self_intersect is FALSE or UNKNOWN. An offset surface with
 			// self_intersect TRUE ends up FALSE unless a later branch matches.
-			FNmsf_surface_check iter5  = new FNmsf_surface_check();
-			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, iter5.run(context, eSurf.groupReference(context, COffset_surface.class).
+			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, new FNmsf_surface_check().run(context, eSurf.groupReference(context, COffset_surface.class).
 				getAttribute(COffset_surface.attributeBasis_surface(null), context)))
 			.check(context, ExpressTypes.BOOLEAN_TYPE);
 		}	
@@ -64,8 +62,7 @@ public class FNmsf_surface_check {
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.SURFACE_REPLICA", "TECHNICAL_DATA_PACKAGING"),
 				eSurf.typeOfV(context)).getLogical()==2){
 			// A replica inherits the result of its parent_surface.
-			FNmsf_surface_check iter6  = new FNmsf_surface_check();
-			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, iter6.run(context, eSurf.groupReference(context, CSurface_replica.class).
+			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(context, new FNmsf_surface_check().run(context, eSurf.groupReference(context, CSurface_replica.class).
 				getAttribute(CSurface_replica.attributeParent_surface(null), context)))
 				.check(context, ExpressTypes.BOOLEAN_TYPE);
 		}	

@@ -35,7 +35,7 @@ public class FTopology_reversed {
             // before it is returned, so a mistyped result is caught here.
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FEdge_reversed(
+                    FEdge_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );
@@ -48,7 +48,7 @@ public class FTopology_reversed {
                                 anItem.typeOfV( _context )).getLogical() == 2) {
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FPath_reversed(
+                    FPath_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );
@@ -61,7 +61,7 @@ public class FTopology_reversed {
                                 anItem.typeOfV( _context )).getLogical() == 2) {
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FFace_bound_reversed(
+                    FFace_bound_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );
@@ -74,7 +74,7 @@ public class FTopology_reversed {
                                 anItem.typeOfV( _context )).getLogical() == 2) {
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FFace_reversed(
+                    FFace_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );
@@ -87,7 +87,7 @@ public class FTopology_reversed {
                                 anItem.typeOfV( _context )).getLogical() == 2) {
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FShell_reversed(
+                    FShell_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );
@@ -102,7 +102,7 @@ public class FTopology_reversed {
                                 anItem.typeOfV( _context )).getLogical() == 2) {
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FSet_of_topology_reversed(
+                    FSet_of_topology_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );
@@ -115,7 +115,7 @@ public class FTopology_reversed {
                                 anItem.typeOfV( _context )).getLogical() == 2) {
             return Value.alloc( STechnical_data_packaging._st_reversible_topology
             		).set( _context , new 
-                    quarafen.STechnical_data_packaging.FList_of_topology_reversed(
+                    FList_of_topology_reversed(
 
                             ).run(_context , anItem 
                             )).check(_context ,STechnical_data_packaging._st_reversible_topology );

@@ -53,18 +53,18 @@ public class FUsing_items {
                       _context ,  checkedItems ,  item ) ) ;
         // bagToSet drops repeats, which occur when one instance refers to the item through several
         // attributes.
-        Value _known2 = ((Value.alloc(
+        Value users = ((Value.alloc(
                       ExpressTypes.SET_GENERIC_TYPE
                      ).bagToSet( _context ,  Value.alloc(
                       ExpressTypes.BAG_GENERIC_TYPE
                      ).usedIn( item ,  Value.alloc( ExpressTypes.STRING_TYPE
                      ).set( _context , "" ) ) ))) ;
-        Value _target5 = (((Value.alloc( _known2
+        Value next = (((Value.alloc( users
                      ).create() ))) ;
         // For type code 11 the target is unset instead of filtered.
-        if (_known2.getActualJavaType() != 11) {
-                for(int _curr_index = 1; _curr_index<=_known2.getMemberCount(); _curr_index++) {
-                Value _curr_object = _known2.getByIndex(_curr_index);
+        if (users.getActualJavaType() != 11) {
+                for(int index = 1; index<=users.getMemberCount(); index++) {
+                Value user = users.getByIndex(index);
                 // Keeps a user only if its type list holds representation_item or founded_item.
                 // Every other referencing instance is ignored.
                 if (((Value.alloc(
@@ -73,25 +73,25 @@ public class FUsing_items {
                           ExpressTypes.LOGICAL_TYPE
                          ).IN( _context ,  Value.alloc(
                           ExpressTypes.STRING_TYPE
-                         ).set( _context , "*.REPRESENTATION_ITEM" , "TECHNICAL_DATA_PACKAGING" ) ,  _curr_object.typeOfV(_context)) ,  Value.alloc(
+                         ).set( _context , "*.REPRESENTATION_ITEM" , "TECHNICAL_DATA_PACKAGING" ) ,  user.typeOfV(_context)) ,  Value.alloc(
                           ExpressTypes.LOGICAL_TYPE
                          ).IN( _context ,  Value.alloc(
                           ExpressTypes.STRING_TYPE
-                         ).set( _context , "*.FOUNDED_ITEM" , "TECHNICAL_DATA_PACKAGING" ) ,  _curr_object.typeOfV(_context)) ))).getLogical() == 2) {
-                    _target5.addMember(_context, _curr_object);
+                         ).set( _context , "*.FOUNDED_ITEM" , "TECHNICAL_DATA_PACKAGING" ) ,  user.typeOfV(_context)) ))).getLogical() == 2) {
+                    next.addMember(_context, user);
                 } else {
                     // A failing member is dropped, except from an array, where an unset member is
                     // added so positions stay aligned.
-                    if ((_known2.getDeclaredType()  instanceof EArray_type)) {
-                        _curr_object.unset();
-                        _target5.addMember(_context, _curr_object);
+                    if ((users.getDeclaredType()  instanceof EArray_type)) {
+                        user.unset();
+                        next.addMember(_context, user);
                         } // endif
                    } // endif
               } // Loop endif
             } else {
-                _target5.unset();
+                next.unset();
               } // endif
-        nextItems.set( _context , _target5 ) ;
+        nextItems.set( _context , next ) ;
 
         if (Value.alloc( ExpressTypes.LOGICAL_TYPE
         		).greater(_context ,
@@ -101,29 +101,29 @@ public class FUsing_items {
                                 ).set( _context , 0 )).getLogical() == 2) {
                 // The bounds are read once before the loop. For three users the loop visits
                 // indexes 1, 2 and 3.
-                Value _known5 = ((Value.alloc(
+                Value to = ((Value.alloc(
                       ExpressTypes.NUMBER_TYPE
                      ).set( Value.alloc(
                       ExpressTypes.INTEGER_TYPE
                      ).hiIndex( nextItems ) ))) ;
-                Value _known6 = ((Value.alloc(
+                Value by = ((Value.alloc(
                       ExpressTypes.NUMBER_TYPE
                      ).set( Value.alloc(
                       ExpressTypes.INTEGER_TYPE
                      ).set( _context , 1 ) ))) ;
-                Value _target7 = ((Value.alloc( ExpressTypes.INTEGER_TYPE
+                Value index = ((Value.alloc( ExpressTypes.INTEGER_TYPE
                      ).set( _context , 1 ) )) ;
                     while ((Value.alloc( ExpressTypes.LOGICAL_TYPE
-                    		).lequal(_context ,  _target7  , 
-                                _known5 ).getLogical() == 2 ) ) {
+                    		).lequal(_context ,  index  , 
+                                to ).getLogical() == 2 ) ) {
 
                         // Skips users already on the path. Example: A used by B and B used by A.
                         // The call for B carries {A, B}, so A is not entered again.
                         if (Value.alloc( ExpressTypes.LOGICAL_TYPE
                         		).NOT( Value.alloc( ExpressTypes.LOGICAL_TYPE
                                 ).IN( _context , 
-                                nextItems.indexing( _target7 , null ) , 
-                                (Value)newCheckItems ) 
+                                nextItems.indexing( index , null ) , 
+                                newCheckItems ) 
                         ).getLogical() == 2) {
                             // Siblings are not added to newCheckItems. An item reachable by two
                             // branches may be traversed twice, but it appears once because the
@@ -132,13 +132,13 @@ public class FUsing_items {
                             		).addOrUnionOrConcatenate(
                                   _context ,  Value.alloc( 
                                 		).addOrUnionOrConcatenate(
-                                  _context ,  resultItems ,  nextItems.indexing( _target7 , null ) ) ,  new 
-                    quarafen.STechnical_data_packaging.FUsing_items(
+                                  _context ,  resultItems ,  nextItems.indexing( index , null ) ) ,  new 
+                    FUsing_items(
 
-                            ).run(_context , nextItems.indexing( _target7 , null ) , 
+                            ).run(_context , nextItems.indexing( index , null ) , 
                                         newCheckItems )) ) ;
                             }// endif
-                    _target7.inc(_known6);
+                    index.inc(by);
                 }// endwhile
         }// endif
 

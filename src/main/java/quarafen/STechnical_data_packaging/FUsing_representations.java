@@ -76,7 +76,7 @@ public class FUsing_representations {
         // Starts with an empty visited set, so only the item itself is marked as the recursion
         // begins.
         intermediateItems.set( _context , new 
-                    quarafen.STechnical_data_packaging.FUsing_items(
+                    FUsing_items(
 
                             ).run(_context , item , 
                             Value.alloc( 

@@ -16,7 +16,7 @@ public class FValid_basis_curve_in_2d_wireframe {
 	
     /**
      * Recursive calls use new instances, so this field still holds this call's curve when they
-     * return. It is read again after the recursion.
+     * return.
      */
     Value curve;
 
@@ -107,7 +107,7 @@ public class FValid_basis_curve_in_2d_wireframe {
                 // Any other basis is judged by recursion, and its result is returned unchanged.
                 return Value.alloc( ExpressTypes.BOOLEAN_TYPE
                 		).set( _context ,  new 
-                    quarafen.STechnical_data_packaging.FValid_basis_curve_in_2d_wireframe(
+                    FValid_basis_curve_in_2d_wireframe(
 
                             ).run(_context ,  curve.groupReference(_context, CTrimmed_curve.class).getAttribute(
                      CTrimmed_curve.attributeBasis_curve(null),_context) 
@@ -122,7 +122,7 @@ public class FValid_basis_curve_in_2d_wireframe {
                     // An offset curve is judged only by its basis_curve.
                     return Value.alloc( ExpressTypes.BOOLEAN_TYPE
                     		).set( _context ,  new 
-                    quarafen.STechnical_data_packaging.FValid_basis_curve_in_2d_wireframe(
+                    FValid_basis_curve_in_2d_wireframe(
 
                             ).run(_context ,  curve.groupReference(_context, COffset_curve_2d.class).getAttribute(
                      COffset_curve_2d.attributeBasis_curve(null),_context) 
@@ -137,7 +137,7 @@ public class FValid_basis_curve_in_2d_wireframe {
                             // A replica is judged only by its parent_curve.
                             return Value.alloc( ExpressTypes.BOOLEAN_TYPE
                             		).set( _context ,  new 
-                    quarafen.STechnical_data_packaging.FValid_basis_curve_in_2d_wireframe(
+                    FValid_basis_curve_in_2d_wireframe(
 
                             ).run(_context ,  curve.groupReference(_context, CCurve_replica.class).getAttribute(
                      CCurve_replica.attributeParent_curve(null),_context) 
@@ -151,40 +151,37 @@ public class FValid_basis_curve_in_2d_wireframe {
                                                         curve.typeOfV( _context )).getLogical() == 2) {
                                         // Each segment is judged by its parent_curve, which is
                                         // read below by attribute name.
-                                        Value _known17 = ((curve.groupReference(_context, CComposite_curve.class).getAttribute(
+                                        Value segments = ((curve.groupReference(_context, CComposite_curve.class).getAttribute(
                      CComposite_curve.attributeSegments(null),_context)) );
-                                        // Despite the name, this collects the segments that fail,
-                                        // meaning those whose parent_curve yields something other
-                                        // than 2.
-                                        Value basisIsOk = Value.alloc( 
-                                        		_known17 ).create();
-                                        Value _target19 = (basisIsOk
-                    		) ;
-                                        if (_known17.getActualJavaType() != 11) {
-                                                for(int _curr_index = 1; _curr_index<=_known17.getMemberCount(); _curr_index++) {
-                                                Value _curr_object = _known17.getByIndex(_curr_index);
+                                        // Collects the segments that fail, meaning those whose
+                                        // parent_curve check gives FALSE (1).
+                                        Value bad_segments = Value.alloc( 
+                                        		segments ).create();
+                                        if (segments.getActualJavaType() != 11) {
+                                                for(int index = 1; index<=segments.getMemberCount(); index++) {
+                                                Value segment = segments.getByIndex(index);
                                                 // A segment passes when NOT of the recursive result
                                                 // is not 2. A failing segment's parent_curve returns
                                                 // the other value.
                                                 if (((Value.alloc(
                                                           ExpressTypes.LOGICAL_TYPE
                                                          ).NOT( new 
-                    quarafen.STechnical_data_packaging.FValid_basis_curve_in_2d_wireframe(
+                    FValid_basis_curve_in_2d_wireframe(
 
-                            ).run(_context ,  _curr_object.getAttribute("parent_curve", _context)  
+                            ).run(_context ,  segment.getAttribute("parent_curve", _context)  
                                                             ))) ).getLogical() == 2) {
-                                                _target19.addMember(_context, _curr_object);
+                                                bad_segments.addMember(_context, segment);
                                                 } else {
                                                         // For an array of segments, a passing segment still
                                                         // adds an unset member to keep positions aligned.
-                                                        if ((_known17.getDeclaredType()  instanceof EArray_type)) {
-                                                                _curr_object.unset();
-                                                                _target19.addMember(_context, _curr_object);
+                                                        if ((segments.getDeclaredType()  instanceof EArray_type)) {
+                                                                segment.unset();
+                                                                bad_segments.addMember(_context, segment);
                                                                 } // endif
                                                   } // endif
                                              } // Loop endif
                                              } else {
-                                               _target19.unset();
+                                               bad_segments.unset();
                                              } // endif
 
                                         // The result is true only when no segment failed. A
@@ -194,7 +191,7 @@ public class FValid_basis_curve_in_2d_wireframe {
                                  				   ExpressTypes.LOGICAL_TYPE
                                                 ).equal(_context ,
                                                                 Value.alloc( ExpressTypes.INTEGER_TYPE
-                                                                ).sizeOf( basisIsOk ) , 
+                                                                ).sizeOf( bad_segments ) , 
                                                                 Value.alloc( ExpressTypes.INTEGER_TYPE
                                                                 ).set( _context , 0 ))
                     ).check( _context , ExpressTypes.BOOLEAN_TYPE

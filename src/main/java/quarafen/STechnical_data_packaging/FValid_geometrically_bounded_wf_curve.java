@@ -28,23 +28,23 @@ public class FValid_geometrically_bounded_wf_curve {
 		curveValue.set(curve);
 		// Type names carry the schema prefix so they can match entries of typeOfV, which lists the
 		// instance's own type and its supertypes.
-		Value point_or_generic_expression_1 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.POLYLINE", "TECHNICAL_DATA_PACKAGING"));
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.B_SPLINE_CURVE", "TECHNICAL_DATA_PACKAGING"));
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.ELLIPSE", "TECHNICAL_DATA_PACKAGING"));
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.CIRCLE", "TECHNICAL_DATA_PACKAGING"));
+		Value curveTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.POLYLINE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.B_SPLINE_CURVE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.ELLIPSE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.CIRCLE", "TECHNICAL_DATA_PACKAGING"));
 		// The intersection must have exactly one entry. An instance whose type list holds two of
 		// these names would not pass here.
-		if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, point_or_generic_expression_1, curveValue.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))).getLogical() == 2 ) {
+		if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, curveTypes, curveValue.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))).getLogical() == 2 ) {
 			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext, 2)).check(sdaiContext, ExpressTypes.BOOLEAN_TYPE);
 		} else if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.TRIMMED_CURVE", "TECHNICAL_DATA_PACKAGING"), curveValue.typeOfV(sdaiContext))).getLogical() == 2 ) {
-			Value point_or_generic_expression_2 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-			point_or_generic_expression_2.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
-			point_or_generic_expression_2.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.PARABOLA", "TECHNICAL_DATA_PACKAGING"));
-			point_or_generic_expression_2.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.HYPERBOLA", "TECHNICAL_DATA_PACKAGING"));
+			Value basisTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+			basisTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
+			basisTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.PARABOLA", "TECHNICAL_DATA_PACKAGING"));
+			basisTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.HYPERBOLA", "TECHNICAL_DATA_PACKAGING"));
 			// A basis that is a LINE, PARABOLA or HYPERBOLA is accepted outright, because the
 			// trimming bounds it.
-			if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, point_or_generic_expression_2, curveValue.groupReference(sdaiContext, (trimmedCurveClass != null ? trimmedCurveClass : (trimmedCurveClass = loadClass("quarafen.STechnical_data_packaging.CTrimmed_curve")))).getAttribute(CTrimmed_curve.attributeBasis_curve(null), sdaiContext).typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))).getLogical() == 2 ) {
+			if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, basisTypes, curveValue.groupReference(sdaiContext, (trimmedCurveClass != null ? trimmedCurveClass : (trimmedCurveClass = loadClass("quarafen.STechnical_data_packaging.CTrimmed_curve")))).getAttribute(CTrimmed_curve.attributeBasis_curve(null), sdaiContext).typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))).getLogical() == 2 ) {
 				return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext, 2)).check(sdaiContext, ExpressTypes.BOOLEAN_TYPE);
 			} else {
 				// Any other basis must itself pass the same check.
@@ -67,7 +67,7 @@ public class FValid_geometrically_bounded_wf_curve {
 					Value segment = segments.getByIndex(index);
 					if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).NOT(new FValid_geometrically_bounded_wf_curve().run(sdaiContext, segment.getAttribute("parent_curve", sdaiContext)))).getLogical() == 2 ) {
 						bad_segments.addMember(sdaiContext, segment);
-					} else if((Object) segments.getDeclaredType() instanceof EArray_type) {
+					} else if(segments.getDeclaredType() instanceof EArray_type) {
 						segment.unset();
 						bad_segments.addMember(sdaiContext, segment);
 					}

@@ -21,13 +21,13 @@ public class FValid_wireframe_edge_curve {
 		curveValue.set(curve);
 		// Unlike the bounded-curve check, LINE is accepted here, and CONIC also covers its
 		// subtypes through the supertype entries of typeOfV.
-		Value point_or_generic_expression_1 = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.B_SPLINE_CURVE", "TECHNICAL_DATA_PACKAGING"));
-		point_or_generic_expression_1.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.POLYLINE", "TECHNICAL_DATA_PACKAGING"));
+		Value curveTypes = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.LINE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.CONIC", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.B_SPLINE_CURVE", "TECHNICAL_DATA_PACKAGING"));
+		curveTypes.addMember(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.POLYLINE", "TECHNICAL_DATA_PACKAGING"));
 		// Exactly one listed name must match the curve's type list.
-		if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, point_or_generic_expression_1, curveValue.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))).getLogical() == 2 ) {
+		if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(sdaiContext, Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(Value.alloc().mulOrIntersect(sdaiContext, curveTypes, curveValue.typeOfV(sdaiContext))), Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1))).getLogical() == 2 ) {
 			return Value.alloc(ExpressTypes.BOOLEAN_TYPE).set(sdaiContext, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(sdaiContext, 2)).check(sdaiContext, ExpressTypes.BOOLEAN_TYPE);
 		} else if( (Value.alloc(ExpressTypes.LOGICAL_TYPE).IN(sdaiContext, Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.CURVE_REPLICA", "TECHNICAL_DATA_PACKAGING"), curveValue.typeOfV(sdaiContext))).getLogical() == 2 ) {
 			// A replica is judged by its parent_curve, using a new instance because run overwrites
