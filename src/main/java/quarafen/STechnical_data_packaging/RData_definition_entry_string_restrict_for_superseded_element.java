@@ -138,14 +138,14 @@ public class RData_definition_entry_string_restrict_for_superseded_element
                             CProduct_definition_context_association.attributeFrame_of_reference(null), _context));
                     // The four accepted context names; the list is rebuilt on every pass, but its
                     // content never changes.
-                    Value _e_aia = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create(); 
-                    _e_aia.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
+                    Value acceptedContextNames = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create(); 
+                    acceptedContextNames.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
                             "document version")) ;
-                    _e_aia.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
+                    acceptedContextNames.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
                             "a representation of a document version")) ;
-                    _e_aia.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
+                    acceptedContextNames.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
                             "data definition entry")) ;
-                    _e_aia.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
+                    acceptedContextNames.addMember(_context,Value.alloc(ExpressTypes.STRING_TYPE).set(_context, 
                             "indentured data list entry")) ;
                     if (contextElementClass == null) {
                         try {
@@ -161,7 +161,7 @@ public class RData_definition_entry_string_restrict_for_superseded_element
                             .
  
                             getAttribute(
-                         CApplication_context_element.attributeName(null), _context), _e_aia).getLogical() == 2) {
+                         CApplication_context_element.attributeName(null), _context), acceptedContextNames).getLogical() == 2) {
                         // Set only when IN yields TRUE (2), so an UNKNOWN result leaves the
                         // definition unchecked. No break follows, so the remaining associations
                         // are still visited; found only ever moves from FALSE to TRUE here.
@@ -371,29 +371,29 @@ _result_2.addMember(_context,_e_2_);}}
     }
 
     // logical values: 1 = FALSE, 2 = TRUE, 3 = UNKNOWN
-    public int run(SdaiContext _context, A_string _reason)
+    public int run(SdaiContext _context, A_string failedRules)
             throws SdaiException 
  {
-        int _rs;
-        int _rsl;
+        int ruleResult;
+        int outcome;
         
         // wr2 is evaluated before wr1, so when both fail the reasons are added as "wr2" and then
         // "wr1".
-        _rs = rWr2(_context);
-        if (_rs == 1)
-            _reason.addUnordered("wr2");
-        _rsl = _rs;
+        ruleResult = rWr2(_context);
+        if (ruleResult == 1)
+            failedRules.addUnordered("wr2");
+        outcome = ruleResult;
  
-        _rs = rWr1(_context);
+        ruleResult = rWr1(_context);
         // Combined result: FALSE if either rule is FALSE, TRUE only when both are TRUE, otherwise
         // UNKNOWN (3). For example, wr2 TRUE with wr1 UNKNOWN gives 3, and wr2 FALSE with wr1
         // UNKNOWN gives 1.
-        if (_rs == 1) {
-            _rsl = _rs;
-            _reason.addUnordered("wr1");
-        } else if (_rsl != 1 && (_rs != 2 || _rsl != 2)) {
-            _rsl = 3;
+        if (ruleResult == 1) {
+            outcome = ruleResult;
+            failedRules.addUnordered("wr1");
+        } else if (outcome != 1 && (ruleResult != 2 || outcome != 2)) {
+            outcome = 3;
         }
-        return _rsl;
+        return outcome;
     }
 }

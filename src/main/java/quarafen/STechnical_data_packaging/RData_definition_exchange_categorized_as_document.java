@@ -148,18 +148,18 @@ _result_2.addMember(_context,_e_1_);}}
 			_e_result).getLogical();
 	}
 
-	public int run(SdaiContext _context, A_string _reason)
+	public int run(SdaiContext _context, A_string failedRules)
 		throws SdaiException 
  {
-		int _rs_;
+		int outcome;
 
 		// Only FALSE adds the reason "wr1"; the logical code itself is returned unchanged.
-		_rs_ = rWr1(_context);
+		outcome = rWr1(_context);
 		// 1 = FALSE
-		if (_rs_ == 1) {
-			_reason.addUnordered("wr1");
+		if (outcome == 1) {
+			failedRules.addUnordered("wr1");
 		}
 
-		return _rs_;
+		return outcome;
 	}
 }

@@ -38,7 +38,7 @@ public class RDependent_instantiable_named_unit {
           	context, context.domain.getInstances(
             namedUnitClassRef == null ? 
             (namedUnitClassRef = 
-            	quarafen.STechnical_data_packaging.CNamed_unit.class) : 
+            	CNamed_unit.class) : 
             namedUnitClassRef)));
         {
             Value _verb_max = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
@@ -72,11 +72,11 @@ public class RDependent_instantiable_named_unit {
         return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, _e_result).getLogical();
     }
     
-    public int run(SdaiContext context, A_string stored_result)   throws SdaiException {
-        int result = rWr1(context);
-        if (result == 1) {
-            stored_result.addUnordered("wr1");
+    public int run(SdaiContext context, A_string failedRules)   throws SdaiException {
+        int outcome = rWr1(context);
+        if (outcome == 1) {
+            failedRules.addUnordered("wr1");
         }
-        return result;
+        return outcome;
     }
 }

@@ -50,7 +50,7 @@ public class RDistribution_notice_approval_requires_supporting_data {
           	context, context.domain.getInstances(
             appliedApprovalAssignmentClassRef == null ? 
             (appliedApprovalAssignmentClassRef = 
-            	quarafen.STechnical_data_packaging.CApplied_approval_assignment.class) : 
+            	CApplied_approval_assignment.class) : 
             appliedApprovalAssignmentClassRef)));
         {
             Value _verb_max = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
@@ -146,7 +146,7 @@ public class RDistribution_notice_approval_requires_supporting_data {
                                         context, 
                                         classificationAssignmentClassRef == null ? 
                                         (classificationAssignmentClassRef = 
-                                        quarafen.STechnical_data_packaging.CClassification_assignment.class) : 
+                                        CClassification_assignment.class) : 
                                         classificationAssignmentClassRef).getAttribute(
                                         CClassification_assignment.attributeRole(
                                         null), context)).getLogical() == 2) {
@@ -162,7 +162,7 @@ public class RDistribution_notice_approval_requires_supporting_data {
                                             context, 
                                             classificationAssignmentClassRef == null ? 
                                             (classificationAssignmentClassRef = 
-                                            quarafen.STechnical_data_packaging.CClassification_assignment.class) : 
+                                            CClassification_assignment.class) : 
                                             classificationAssignmentClassRef).getAttribute(
                                             CClassification_assignment.attributeRole(
                                             null), context).getAttribute(
@@ -179,7 +179,7 @@ public class RDistribution_notice_approval_requires_supporting_data {
                                             context, 
                                             classificationAssignmentClassRef == null ? 
                                             (classificationAssignmentClassRef = 
-                                            quarafen.STechnical_data_packaging.CClassification_assignment.class) : 
+                                            CClassification_assignment.class) : 
                                             classificationAssignmentClassRef).getAttribute(
                                             CClassification_assignment.attributeAssigned_class
                                             (null), context).typeOfV(
@@ -212,11 +212,11 @@ public class RDistribution_notice_approval_requires_supporting_data {
         return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, _e_result).getLogical();
     }
     
-    public int run(SdaiContext context, A_string stored_result)   throws SdaiException {
-        int result = rWr1(context);
-        if (result == 1) {
-            stored_result.addUnordered("wr1");
+    public int run(SdaiContext context, A_string failedRules)   throws SdaiException {
+        int outcome = rWr1(context);
+        if (outcome == 1) {
+            failedRules.addUnordered("wr1");
         }
-        return result;
+        return outcome;
     }
 }

@@ -40,21 +40,20 @@ public class RDrawing_suffix_number_combination_identification_constraint {
     
         _e_result.set(context, Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context, 2));
     
-        Value allProductRelationships = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(
+        Value productRelationships = Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(
             context, context.domain.getInstances(
             productRelationshipClassRef == null ? (productRelationshipClassRef = 
-            quarafen.STechnical_data_packaging.CProduct_relationship.class) : 
+            CProduct_relationship.class) : 
             productRelationshipClassRef));
         // keep only the relationships named "drawing suffix number combination"
         {
-            Value _verb_set = allProductRelationships;
             // Matches are gathered into a separate aggregate so the one being iterated is left
             // unchanged until the swap below.
-            Value _verb_temp = Value.alloc(allProductRelationships).create();
-            if (allProductRelationships.getActualJavaType() != 11) {
-                for (int _verb_i = 1; _verb_i <= allProductRelationships.getMemberCount(); 
+            Value _verb_temp = Value.alloc(productRelationships).create();
+            if (productRelationships.getActualJavaType() != 11) {
+                for (int _verb_i = 1; _verb_i <= productRelationships.getMemberCount(); 
                     _verb_i++) {
-                    Value _verb_member = allProductRelationships.getByIndex(_verb_i);
+                    Value _verb_member = productRelationships.getByIndex(_verb_i);
                     if (Value.alloc(ExpressTypes.LOGICAL_TYPE).equal(
                         context, _verb_member.getAttribute(
                         "name", context), 
@@ -62,7 +61,7 @@ public class RDrawing_suffix_number_combination_identification_constraint {
                         context, "drawing suffix number combination")).getLogical() == 
                         2) {
                         _verb_temp.addMember(context, _verb_member);
-                    } else if (_verb_set.getDeclaredType() instanceof EArray_type) {
+                    } else if (productRelationships.getDeclaredType() instanceof EArray_type) {
                         _verb_member.unset();
                         _verb_temp.addMember(
                             context, _verb_member);
@@ -72,10 +71,10 @@ public class RDrawing_suffix_number_combination_identification_constraint {
                 _verb_temp.unset();
             }
             // From here on only the relationships with the matching name are examined.
-            allProductRelationships = _verb_temp;
+            productRelationships = _verb_temp;
         }
     
-        _e_pr.set(context, allProductRelationships);
+        _e_pr.set(context, productRelationships);
     
         {
             Value _verb_max = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
@@ -112,7 +111,7 @@ public class RDrawing_suffix_number_combination_identification_constraint {
                                     context, 
                                     productCategoryClassRef == null ? 
                                     (productCategoryClassRef = 
-                                    quarafen.STechnical_data_packaging.CProduct_category.class) : 
+                                    CProduct_category.class) : 
                                     productCategoryClassRef).getAttribute(
                                     CProduct_category.attributeName(null), context)
                                     , Value.alloc(ExpressTypes.STRING_TYPE).set(
@@ -152,7 +151,7 @@ public class RDrawing_suffix_number_combination_identification_constraint {
                                     context, 
                                     productCategoryClassRef == null ? 
                                     (productCategoryClassRef = 
-                                    quarafen.STechnical_data_packaging.CProduct_category.class) : 
+                                    CProduct_category.class) : 
                                     productCategoryClassRef).getAttribute(
                                     CProduct_category.attributeName(null), context)
                                     , Value.alloc(ExpressTypes.STRING_TYPE).set(
@@ -184,11 +183,11 @@ public class RDrawing_suffix_number_combination_identification_constraint {
         return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context, _e_result).getLogical();
     }
     
-    public int run(SdaiContext context, A_string stored_result)   throws SdaiException {
-        int result = rWr1(context);
-        if (result == 1) {
-            stored_result.addUnordered("wr1");
+    public int run(SdaiContext context, A_string failedRules)   throws SdaiException {
+        int outcome = rWr1(context);
+        if (outcome == 1) {
+            failedRules.addUnordered("wr1");
         }
-        return result;
+        return outcome;
     }
 }

@@ -1,7 +1,6 @@
 package quarafen.STechnical_data_packaging;
 
 import quarafen.dictionary.EArray_type;
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.A_string;
 import quarafen.lang.ExpressTypes;
 import quarafen.lang.SdaiContext;
@@ -37,9 +36,8 @@ public class RHeader_configuration_restricts_property_definition {
     Value _temp3;
     Value _x;
     Value _n;
-    Value _i;
+    Value _step;
     Value _j;
-    ASdaiModel _domain;
     Class instanceClass;
     // The rule is evaluated only once per instance. The flag is set before the evaluation, so any
     // later call, even after an exception part way, returns the stored _e_result. A changed domain
@@ -57,15 +55,14 @@ public class RHeader_configuration_restricts_property_definition {
     _e_result.set(context__, 
           Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,2));
     _temp2 = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-    _domain = context__.domain;
     // The class is looked up reflectively once and cached in a static field. A missing class
     // surfaces as NoClassDefFoundError.
     if ((instanceClass = RHeader_configuration_restricts_property_definition.propertyDefinitionClass) == null) try {
       RHeader_configuration_restricts_property_definition.propertyDefinitionClass = instanceClass =
          Class.forName("quarafen.STechnical_data_packaging.CProperty_definition");
       
-    } catch (ClassNotFoundException cnfe) {throw new NoClassDefFoundError(cnfe.getMessage());};
-    _temp2 = _temp2.setInstancesAggregate(context__,_domain.getInstances(instanceClass));
+    } catch (ClassNotFoundException cnfe) {throw new NoClassDefFoundError(cnfe.getMessage());}
+    _temp2 = _temp2.setInstancesAggregate(context__,context__.domain.getInstances(instanceClass));
       _temp3 = Value.alloc(_temp2).create();
     int index;
     // keep the property definitions whose name matches "* header"
@@ -80,7 +77,7 @@ public class RHeader_configuration_restricts_property_definition {
             Value.alloc(ExpressTypes.STRING_TYPE).set(context__,"* header")).getLogical() == 2) {
             _temp3.addMember(context__, _x);
           }
-          else if (((Object) _temp2.getDeclaredType()) instanceof EArray_type) {
+          else if (_temp2.getDeclaredType() instanceof EArray_type) {
             _x.unset();
               _temp3.addMember(context__, _x);
           }
@@ -90,17 +87,16 @@ public class RHeader_configuration_restricts_property_definition {
       _e_pd.set(context__, _temp3);
     _n = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
           Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_pd));
-    _i = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+    _step = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
           Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1));
     _x = Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1);
     while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context__,_x,_n).getLogical() == 2) {
         _e_found.set(context__, 
             Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,1));
-      _temp2 = _e_pd.indexing(_x,null);
         // This is the bag of every entity that lists this definition in
         // APPLIED_APPROVAL_ASSIGNMENT.ITEMS.
         _e_apa.set(context__, 
-            Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(_temp2,Value.alloc(ExpressTypes.STRING_TYPE).set(context__, "*.APPLIED_APPROVAL_ASSIGNMENT.ITEMS","TECHNICAL_DATA_PACKAGING")));
+            Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).usedIn(_e_pd.indexing(_x,null),Value.alloc(ExpressTypes.STRING_TYPE).set(context__, "*.APPLIED_APPROVAL_ASSIGNMENT.ITEMS","TECHNICAL_DATA_PACKAGING")));
       _temp2 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
             Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_apa));
       _temp3 = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
@@ -146,7 +142,7 @@ public class RHeader_configuration_restricts_property_definition {
           _e_result.set(context__, 
               Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,1));
       }
-      _x.inc(_i);
+      _x.inc(_step);
   }
   }
 
@@ -163,11 +159,11 @@ public class RHeader_configuration_restricts_property_definition {
    * Appends "wr1" to the caller's list only on a violation (1), and passes the code through
    * unchanged.
    */
-  public int run(SdaiContext context__, A_string CDL_global_result__) throws SdaiException {
-     int TC_global_result__ = rWr1(context__);
-     if (TC_global_result__ == 1) {
-        CDL_global_result__.addUnordered("wr1");
+  public int run(SdaiContext context__, A_string failedRules) throws SdaiException {
+     int outcome = rWr1(context__);
+     if (outcome == 1) {
+        failedRules.addUnordered("wr1");
      }
-     return TC_global_result__;
+     return outcome;
   }
 }

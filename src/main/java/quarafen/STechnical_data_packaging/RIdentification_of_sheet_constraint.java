@@ -1,6 +1,5 @@
 package quarafen.STechnical_data_packaging;
 
-import quarafen.lang.ASdaiModel;
 import quarafen.lang.A_string;
 import quarafen.lang.ExpressTypes;
 import quarafen.lang.SdaiContext;
@@ -37,10 +36,9 @@ public class RIdentification_of_sheet_constraint {
     Value _temp4;
     Value _x;
     Value _n;
-    Value _i;
+    Value _step;
     Value _j;
     Value _k;
-    ASdaiModel _domain;
     Class instanceClass;
     if (_already_initialized) {
       return;
@@ -55,21 +53,16 @@ public class RIdentification_of_sheet_constraint {
     // categories, the rule passes.
     _e_result.set(context__, 
           Value.alloc(ExpressTypes.BOOLEAN_TYPE).setLB(context__,2));
-    // _temp2 is the same object as _e_pdf here, so the set below fills _e_pdf. Reassigning _temp2
-    // later rebinds the variable and leaves _e_pdf alone.
-    _temp2 = _e_pdf;
-    _temp = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-    _domain = context__.domain;
     if ((instanceClass = RIdentification_of_sheet_constraint.productDefinitionFormationClass) == null) try {
       RIdentification_of_sheet_constraint.productDefinitionFormationClass = instanceClass =
          Class.forName("quarafen.STechnical_data_packaging.CProduct_definition_formation");
       
-    } catch (ClassNotFoundException cnfe) {throw new NoClassDefFoundError(cnfe.getMessage());};
-    _temp2.set(context__, 
-          _temp.setInstancesAggregate(context__,_domain.getInstances(instanceClass)));
+    } catch (ClassNotFoundException cnfe) {throw new NoClassDefFoundError(cnfe.getMessage());}
+    _e_pdf.set(context__, 
+          Value.alloc(ExpressTypes.SET_GENERIC_TYPE).setInstancesAggregate(context__,context__.domain.getInstances(instanceClass)));
     _n = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
           Value.alloc(ExpressTypes.INTEGER_TYPE).sizeOf(_e_pdf));
-    _i = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
+    _step = Value.alloc(ExpressTypes.NUMBER_TYPE).set(
           Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1));
     _x = Value.alloc(ExpressTypes.INTEGER_TYPE).set(context__,1);
     while (Value.alloc(ExpressTypes.LOGICAL_TYPE).lequal(context__,_x,_n).getLogical() == 2) {
@@ -122,7 +115,7 @@ public class RIdentification_of_sheet_constraint {
           }
           _j.inc(_temp);
       }
-      _x.inc(_i);
+      _x.inc(_step);
   }
   }
 
@@ -138,11 +131,11 @@ public class RIdentification_of_sheet_constraint {
   /**
    * Appends "wr1" to the caller's list only on a violation (1).
    */
-  public int run(SdaiContext context__, A_string CDL_global_result__) throws SdaiException {
-     int TC_global_result__ = rWr1(context__);
-     if (TC_global_result__ == 1) {
-        CDL_global_result__.addUnordered("wr1");
+  public int run(SdaiContext context__, A_string failedRules) throws SdaiException {
+     int outcome = rWr1(context__);
+     if (outcome == 1) {
+        failedRules.addUnordered("wr1");
      }
-     return TC_global_result__;
+     return outcome;
   }
 }

@@ -15,7 +15,7 @@ public class RIndentured_level_tag_identification_constraint {
 	Value propertyDefinitionRepresentations;
 	Value result;
 	
-	// Fails when a representation named "indentured level tag" is attached to exactly one of the two entry property kinds' opposite, i.e. not to exactly one of them.
+	// Fails when a representation named "indentured level tag" belongs to a definition named neither "exchange entry property" nor "indentured data list entry property".
 	public void init(SdaiContext context) throws SdaiException {
 		 if (_already_initialized) {
 		 	return;
@@ -48,12 +48,12 @@ public class RIndentured_level_tag_identification_constraint {
 		 return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,result).getLogical();
 	}
 	
-	public int run(SdaiContext context, A_string reasons$) throws SdaiException {
-		 int result$ = rWr1(context); 
+	public int run(SdaiContext context, A_string failedRules) throws SdaiException {
+		 int outcome = rWr1(context); 
 		 // Only FALSE (1) records "wr1". UNKNOWN (3) is returned with no reason added.
-		 if (result$ == 1) {
-		 	 reasons$.addUnordered("wr1");
+		 if (outcome == 1) {
+		 	 failedRules.addUnordered("wr1");
 		 }
-		 return result$;
+		 return outcome;
 	}
 }

@@ -20,7 +20,7 @@ public class RIndentured_list_method_identification_constraint {
 	Value productOrFormationOrDefinition;
 	Value result;
 	
-	// Documents referenced with an "indentured by ..." role must belong to products in an indentured data list category.
+	// Documents referenced with an "indentured by ..." role must belong to products in a "data definition exchange" or "indentured data list" category.
 	public void init(SdaiContext context) throws SdaiException {
 		 if (_already_initialized) {
 		 	return;
@@ -102,12 +102,12 @@ public class RIndentured_list_method_identification_constraint {
 		 return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,result).getLogical();
 	}
 	
-	public int run(SdaiContext context, A_string reasons$) throws SdaiException {
-		 int result$ = rWr1(context); 
-		 // Only FALSE (1) adds "wr1". TRUE and UNKNOWN return with reasons unchanged.
-		 if (result$ == 1) {
-		 	 reasons$.addUnordered("wr1");
+	public int run(SdaiContext context, A_string failedRules) throws SdaiException {
+		 int outcome = rWr1(context); 
+		 // Only FALSE (1) adds "wr1". TRUE and UNKNOWN return with failedRules unchanged.
+		 if (outcome == 1) {
+		 	 failedRules.addUnordered("wr1");
 		 }
-		 return result$;
+		 return outcome;
 	}
 }

@@ -67,12 +67,12 @@ public class RItem_source_information_identification_constraint {
 		 return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(context,result).getLogical();
 	}
 	
-	public int run(SdaiContext context, A_string reasons$) throws SdaiException {
-		 int result$ = rWr1(context); 
+	public int run(SdaiContext context, A_string failedRules) throws SdaiException {
+		 int outcome = rWr1(context); 
 		 // Only FALSE (1) records "wr1". UNKNOWN (3) is passed back with no reason.
-		 if (result$ == 1) {
-		 	 reasons$.addUnordered("wr1");
+		 if (outcome == 1) {
+		 	 failedRules.addUnordered("wr1");
 		 }
-		 return result$;
+		 return outcome;
 	}
 }

@@ -34,13 +34,11 @@ public class RSimple_list_of_elements_constraint {
         this._e_dri = Value.alloc(STechnical_data_packaging._st_generalset_0_document_reference_item);
         this._e_adr = Value.alloc(STechnical_data_packaging._st_generalset_0_applied_document_reference);
         this._e_result = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
-        Value result = this._e_result;
         Value trueBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
         // Starts as TRUE and is only ever lowered to FALSE. No step sets it back, so a single
         // failing reference decides the outcome.
         Value initialResult = trueBoolean.setLB(quarafenContext, 2);
-        result.set(quarafenContext, initialResult);
-        Value references = this._e_adr;
+        this._e_result.set(quarafenContext, initialResult);
         Value instanceSet = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel domain = quarafenContext.domain;
         // Resolved by name once and kept in a static field shared by all instances. If the class
@@ -55,11 +53,10 @@ public class RSimple_list_of_elements_constraint {
             cachedAppliedDocumentReferenceClass = appliedReferenceClass;
         }
         Value allReferences = instanceSet.setInstancesAggregate(quarafenContext, domain.getInstances(appliedReferenceClass));
-        references.set(quarafenContext, allReferences);
+        this._e_adr.set(quarafenContext, allReferences);
         Value referenceCountNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
-        Value referenceAggregate = this._e_adr;
         Value referenceSizeInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-        Value referenceSize = referenceSizeInteger.sizeOf(referenceAggregate);
+        Value referenceSize = referenceSizeInteger.sizeOf(this._e_adr);
         Value referenceCount = referenceCountNumber.set(referenceSize);
         Value stepNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
         Value stepInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
@@ -88,16 +85,7 @@ public class RSimple_list_of_elements_constraint {
             if (roleExistsResult.getLogical() == 2) {
                 Value nameMatches = Value.alloc(ExpressTypes.LOGICAL_TYPE);
                 Value matchedReference = this._e_adr.indexing(index, null);
-                Class matchedReferenceClass = cachedDocumentReferenceClass;
-                if (matchedReferenceClass == null) {
-                    try {
-                        matchedReferenceClass = Class.forName("quarafen.STechnical_data_packaging.CDocument_reference");
-                    } catch (ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                    }
-                    cachedDocumentReferenceClass = matchedReferenceClass;
-                }
-                Value matchedGroup = matchedReference.groupReference(quarafenContext, matchedReferenceClass);
+                Value matchedGroup = matchedReference.groupReference(quarafenContext, documentReferenceClass);
                 Value matchedRole = matchedGroup.getAttribute(CDocument_reference.attributeRole(null), quarafenContext);
                 Value roleName = matchedRole.getAttribute("name", quarafenContext);
                 Value expectedNameString = Value.alloc(ExpressTypes.STRING_TYPE);
@@ -106,30 +94,26 @@ public class RSimple_list_of_elements_constraint {
                 // like a mismatch.
                 Value nameMatchResult = nameMatches.equal(quarafenContext, roleName, expectedName);
                 if (nameMatchResult.getLogical() == 2) {
-                    Value items = this._e_dri;
                     Value itemsReference = this._e_adr.indexing(index, null);
                     Value itemsValue = itemsReference.getAttribute(CApplied_document_reference.attributeItems(null), quarafenContext);
                     // Overwrites _e_dri for each matching reference, so it only ever holds the
                     // current reference's items.
-                    items.set(quarafenContext, itemsValue);
+                    this._e_dri.set(quarafenContext, itemsValue);
                     Value emptyCheck = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                    Value itemAggregate = this._e_dri;
                     Value itemSizeInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-                    Value itemSize = itemSizeInteger.sizeOf(itemAggregate);
+                    Value itemSize = itemSizeInteger.sizeOf(this._e_dri);
                     Value minimumSize = Value.alloc(ExpressTypes.INTEGER_TYPE).set(quarafenContext, 1);
                     // An empty item list fails the rule, and the item loop below then runs zero
                     // times.
                     Value emptyResult = emptyCheck.less(quarafenContext, itemSize, minimumSize);
                     if (emptyResult.getLogical() == 2) {
-                        Value failedResult = this._e_result;
                         Value falseBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                         Value falseValue = falseBoolean.setLB(quarafenContext, 1);
-                        failedResult.set(quarafenContext, falseValue);
+                        this._e_result.set(quarafenContext, falseValue);
                     }
                     Value itemCountNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
-                    Value countedItems = this._e_dri;
                     Value itemCountInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-                    Value itemCountSize = itemCountInteger.sizeOf(countedItems);
+                    Value itemCountSize = itemCountInteger.sizeOf(this._e_dri);
                     Value itemCount = itemCountNumber.set(itemCountSize);
                     Value itemStepNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
                     Value itemStepInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
@@ -154,10 +138,9 @@ public class RSimple_list_of_elements_constraint {
                         // Only a TRUE negation fails the rule, so an UNKNOWN membership result
                         // leaves it unchanged.
                         if (notInTypeResult.getLogical() == 2) {
-                            Value wrongTypeResult = this._e_result;
                             Value wrongTypeBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                             Value wrongTypeValue = wrongTypeBoolean.setLB(quarafenContext, 1);
-                            wrongTypeResult.set(quarafenContext, wrongTypeValue);
+                            this._e_result.set(quarafenContext, wrongTypeValue);
                         }
                         itemIndex.inc(itemStep);
                     }
@@ -173,10 +156,7 @@ public class RSimple_list_of_elements_constraint {
      */
     public int rWr1(SdaiContext quarafenContext) throws SdaiException {
         this.init(quarafenContext);
-        Value logical = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-        Value result = this._e_result;
-        Value resultLogical = logical.set(quarafenContext, result);
-        return resultLogical.getLogical();
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(quarafenContext, this._e_result).getLogical();
     }
 
     /**

@@ -39,13 +39,11 @@ public class RSimple_list_of_files_constraint {
         this._e_adr = Value.alloc(STechnical_data_packaging._st_generalset_0_applied_document_reference);
         this._e_nameok = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
         this._e_result = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
-        Value result = this._e_result;
         Value trueBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
         // Starts as TRUE and is only ever lowered to FALSE by the checks below. Nothing resets it,
         // so one failing item anywhere decides the outcome.
         Value initialResult = trueBoolean.setLB(quarafenContext, 2);
-        result.set(quarafenContext, initialResult);
-        Value references = this._e_adr;
+        this._e_result.set(quarafenContext, initialResult);
         Value instanceSet = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
         ASdaiModel domain = quarafenContext.domain;
         // Resolved by name once and kept in a static field shared by all instances. A class that
@@ -60,11 +58,10 @@ public class RSimple_list_of_files_constraint {
             cachedAppliedDocumentReferenceClass = appliedReferenceClass;
         }
         Value allReferences = instanceSet.setInstancesAggregate(quarafenContext, domain.getInstances(appliedReferenceClass));
-        references.set(quarafenContext, allReferences);
+        this._e_adr.set(quarafenContext, allReferences);
         Value referenceCountNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
-        Value referenceAggregate = this._e_adr;
         Value referenceSizeInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-        Value referenceSize = referenceSizeInteger.sizeOf(referenceAggregate);
+        Value referenceSize = referenceSizeInteger.sizeOf(this._e_adr);
         Value referenceCount = referenceCountNumber.set(referenceSize);
         Value stepNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
         Value stepInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
@@ -93,16 +90,7 @@ public class RSimple_list_of_files_constraint {
             if (roleExistsResult.getLogical() == 2) {
                 Value nameMatches = Value.alloc(ExpressTypes.LOGICAL_TYPE);
                 Value matchedReference = this._e_adr.indexing(index, null);
-                Class matchedReferenceClass = cachedDocumentReferenceClass;
-                if (matchedReferenceClass == null) {
-                    try {
-                        matchedReferenceClass = Class.forName("quarafen.STechnical_data_packaging.CDocument_reference");
-                    } catch (ClassNotFoundException e) {
-                        throw new NoClassDefFoundError(e.getMessage());
-                    }
-                    cachedDocumentReferenceClass = matchedReferenceClass;
-                }
-                Value matchedGroup = matchedReference.groupReference(quarafenContext, matchedReferenceClass);
+                Value matchedGroup = matchedReference.groupReference(quarafenContext, documentReferenceClass);
                 Value matchedRole = matchedGroup.getAttribute(CDocument_reference.attributeRole(null), quarafenContext);
                 Value roleName = matchedRole.getAttribute("name", quarafenContext);
                 Value expectedNameString = Value.alloc(ExpressTypes.STRING_TYPE);
@@ -110,28 +98,24 @@ public class RSimple_list_of_files_constraint {
                 // Exact string equality; an UNKNOWN comparison counts as a mismatch.
                 Value nameMatchResult = nameMatches.equal(quarafenContext, roleName, expectedName);
                 if (nameMatchResult.getLogical() == 2) {
-                    Value items = this._e_dri;
                     Value itemsReference = this._e_adr.indexing(index, null);
                     Value itemsValue = itemsReference.getAttribute(CApplied_document_reference.attributeItems(null), quarafenContext);
                     // Overwrites _e_dri for each matching reference.
-                    items.set(quarafenContext, itemsValue);
+                    this._e_dri.set(quarafenContext, itemsValue);
                     Value emptyCheck = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                    Value itemAggregate = this._e_dri;
                     Value itemSizeInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-                    Value itemSize = itemSizeInteger.sizeOf(itemAggregate);
+                    Value itemSize = itemSizeInteger.sizeOf(this._e_dri);
                     Value minimumSize = Value.alloc(ExpressTypes.INTEGER_TYPE).set(quarafenContext, 1);
                     // A matching reference with no items fails the rule.
                     Value emptyResult = emptyCheck.less(quarafenContext, itemSize, minimumSize);
                     if (emptyResult.getLogical() == 2) {
-                        Value failedResult = this._e_result;
                         Value falseBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                         Value falseValue = falseBoolean.setLB(quarafenContext, 1);
-                        failedResult.set(quarafenContext, falseValue);
+                        this._e_result.set(quarafenContext, falseValue);
                     }
                     Value itemCountNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
-                    Value countedItems = this._e_dri;
                     Value itemCountInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-                    Value itemCountSize = itemCountInteger.sizeOf(countedItems);
+                    Value itemCountSize = itemCountInteger.sizeOf(this._e_dri);
                     Value itemCount = itemCountNumber.set(itemCountSize);
                     Value itemStepNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
                     Value itemStepInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
@@ -152,28 +136,24 @@ public class RSimple_list_of_files_constraint {
                         Value inTypeResult = inType.IN(quarafenContext, typeName, itemTypes);
                         Value notInTypeResult = notInType.NOT(inTypeResult);
                         if (notInTypeResult.getLogical() == 2) {
-                            Value wrongTypeResult = this._e_result;
                             Value wrongTypeBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                             Value wrongTypeValue = wrongTypeBoolean.setLB(quarafenContext, 1);
-                            wrongTypeResult.set(quarafenContext, wrongTypeValue);
+                            this._e_result.set(quarafenContext, wrongTypeValue);
                         }
-                        Value representationTypes = this._e_drt;
                         Value typedItem = this._e_dri.indexing(itemIndex, null);
                         // This attribute is read for every item, including one that has just
                         // failed the type check.
                         Value typesValue = typedItem.getAttribute("representation_types", quarafenContext);
-                        representationTypes.set(quarafenContext, typesValue);
-                        Value nameOk = this._e_nameok;
+                        this._e_drt.set(quarafenContext, typesValue);
                         Value nameOkBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                         // Reset to FALSE for every item before its types are scanned, so a match
                         // on an earlier item never carries over. An item with no representation
                         // types keeps FALSE and fails the rule.
                         Value initialNameOk = nameOkBoolean.setLB(quarafenContext, 1);
-                        nameOk.set(quarafenContext, initialNameOk);
+                        this._e_nameok.set(quarafenContext, initialNameOk);
                         Value typeCountNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
-                        Value countedTypes = this._e_drt;
                         Value typeCountInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
-                        Value typeCountSize = typeCountInteger.sizeOf(countedTypes);
+                        Value typeCountSize = typeCountInteger.sizeOf(this._e_drt);
                         Value typeCount = typeCountNumber.set(typeCountSize);
                         Value typeStepNumber = Value.alloc(ExpressTypes.NUMBER_TYPE);
                         Value typeStepInteger = Value.alloc(ExpressTypes.INTEGER_TYPE);
@@ -201,22 +181,19 @@ public class RSimple_list_of_files_constraint {
                             // and it stays TRUE. A lone type named "paper" leaves it FALSE.
                             Value anyNameResult = anyName.OR(quarafenContext, digitalResult, physicalResult);
                             if (anyNameResult.getLogical() == 2) {
-                                Value acceptedName = this._e_nameok;
                                 Value acceptedBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                                 Value acceptedValue = acceptedBoolean.setLB(quarafenContext, 2);
-                                acceptedName.set(quarafenContext, acceptedValue);
+                                this._e_nameok.set(quarafenContext, acceptedValue);
                             }
                             typeIndex.inc(typeStep);
                         }
                         Value nameNotOk = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-                        Value checkedNameOk = this._e_nameok;
-                        Value nameNotOkResult = nameNotOk.NOT(checkedNameOk);
+                        Value nameNotOkResult = nameNotOk.NOT(this._e_nameok);
                         // One item without a digital or physical type makes the whole rule FALSE.
                         if (nameNotOkResult.getLogical() == 2) {
-                            Value badNameResult = this._e_result;
                             Value badNameBoolean = Value.alloc(ExpressTypes.BOOLEAN_TYPE);
                             Value badNameValue = badNameBoolean.setLB(quarafenContext, 1);
-                            badNameResult.set(quarafenContext, badNameValue);
+                            this._e_result.set(quarafenContext, badNameValue);
                         }
                         itemIndex.inc(itemStep);
                     }
@@ -231,10 +208,7 @@ public class RSimple_list_of_files_constraint {
      */
     public int rWr1(SdaiContext quarafenContext) throws SdaiException {
         this.init(quarafenContext);
-        Value logical = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-        Value result = this._e_result;
-        Value resultLogical = logical.set(quarafenContext, result);
-        return resultLogical.getLogical();
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(quarafenContext, this._e_result).getLogical();
     }
 
     /**

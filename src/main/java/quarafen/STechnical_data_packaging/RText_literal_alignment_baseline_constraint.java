@@ -31,8 +31,7 @@ public class RText_literal_alignment_baseline_constraint {
 
     public int rWr1(SdaiContext quarafenContext) throws SdaiException {
         this.init(quarafenContext);
-        Value alignmentAggregate = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE);
-        Value alignments = alignmentAggregate.create();
+        Value alignments = Value.alloc(ExpressTypes.AGGREGATE_GENERIC_TYPE).create();
         // Membership is tested by exact string equality, so case and spacing must match.
         alignments.addMember(quarafenContext, Value.alloc(ExpressTypes.STRING_TYPE).set(quarafenContext, "left"));
         alignments.addMember(quarafenContext, Value.alloc(ExpressTypes.STRING_TYPE).set(quarafenContext, "center"));
@@ -81,9 +80,7 @@ public class RText_literal_alignment_baseline_constraint {
         // Example: three literals, one aligned "top", give size 1 and FALSE. A domain with no text
         // literals gives size 0 and TRUE.
         Value isEmptyResult = isEmpty.equal(quarafenContext, size, zero);
-        Value logical = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-        Value resultLogical = logical.set(quarafenContext, isEmptyResult);
-        return resultLogical.getLogical();
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(quarafenContext, isEmptyResult).getLogical();
     }
 
     public int run(SdaiContext quarafenContext, A_string failedRules) throws SdaiException {

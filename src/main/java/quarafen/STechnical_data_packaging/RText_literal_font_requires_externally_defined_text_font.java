@@ -79,9 +79,7 @@ public class RText_literal_font_requires_externally_defined_text_font {
         // Example: four literals with one font of another type give size 1 and FALSE. No text
         // literals gives TRUE.
         Value isEmptyResult = isEmpty.equal(quarafenContext, size, zero);
-        Value logical = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-        Value resultLogical = logical.set(quarafenContext, isEmptyResult);
-        return resultLogical.getLogical();
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(quarafenContext, isEmptyResult).getLogical();
     }
 
     public int run(SdaiContext quarafenContext, A_string failedRules) throws SdaiException {

@@ -52,7 +52,6 @@ public class RVersioned_action_request_requires_status {
                 // requests and 50 statuses mean 500 assigned_request reads.
                 Value request = requests.getByIndex(i);
                 Value statusSet = Value.alloc(ExpressTypes.SET_GENERIC_TYPE);
-                ASdaiModel statusDomain = quarafenContext.domain;
                 Class statusClass = cachedStatusClass;
                 if (statusClass == null) {
                     try {
@@ -62,7 +61,7 @@ public class RVersioned_action_request_requires_status {
                     }
                     cachedStatusClass = statusClass;
                 }
-                Value statuses = statusSet.setInstancesAggregate(quarafenContext, statusDomain.getInstances(statusClass));
+                Value statuses = statusSet.setInstancesAggregate(quarafenContext, domain.getInstances(statusClass));
                 Value requestStatuses = Value.alloc(statuses).create();
                 if (statuses.getActualJavaType() != 11) {
                     for (int j = 1; j <= statuses.getMemberCount(); ++j) {
@@ -111,9 +110,7 @@ public class RVersioned_action_request_requires_status {
         Value zero = Value.alloc(ExpressTypes.INTEGER_TYPE).set(quarafenContext, 0);
         // TRUE only when no request violates; a domain with no requests yields TRUE.
         Value isEmptyResult = isEmpty.equal(quarafenContext, size, zero);
-        Value logical = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-        Value resultLogical = logical.set(quarafenContext, isEmptyResult);
-        return resultLogical.getLogical();
+        return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(quarafenContext, isEmptyResult).getLogical();
     }
 
     public int run(SdaiContext quarafenContext, A_string failedRules) throws SdaiException {
