@@ -74,7 +74,7 @@ public class CLength_unit extends CNamed_unit implements ELength_unit {
 	/* WRs (where rules)*/
 
 	/* all dimensional exponents are zero except length_exponent, which is 1 */
-	public int rLength_unitWr1(SdaiContext SdaiContext ) throws SdaiException {
+	public int rLength_unitWr1(SdaiContext sdaiContext ) throws SdaiException {
 
 		// Each logical operation needs its own receiver, which is why every intermediate result
 		// gets a separate Value. The result is a LOGICAL, so it can be unknown as well as true or
@@ -91,62 +91,62 @@ public class CLength_unit extends CNamed_unit implements ELength_unit {
 		// amount, luminous intensity. Each AND takes the previous result, so one mismatch makes
 		// the whole chain false. For example, exponents (1,0,0,0,0,0,0) pass, while
 		// (2,0,0,0,0,0,0) fail on the first comparison.
-		Value tmpSelf = Value.alloc(definition).set(SdaiContext, this);
-		Value tmpLength = tmpEqualLength.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeLength_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 1));
+		Value tmpSelf = Value.alloc(definition).set(sdaiContext, this);
+		Value tmpLength = tmpEqualLength.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeLength_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 1));
 
 		Value tmpEqualMass = Value.alloc(ExpressTypes.LOGICAL_TYPE);
 		// A fresh self Value is allocated before every comparison, not reused.
-		tmpSelf = Value.alloc(definition).set(SdaiContext, this);
-		Value tmpMass = tmpAndMass.AND(SdaiContext, tmpLength,
-				tmpEqualMass.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeMass_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0)));
+		tmpSelf = Value.alloc(definition).set(sdaiContext, this);
+		Value tmpMass = tmpAndMass.AND(sdaiContext, tmpLength,
+				tmpEqualMass.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeMass_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0)));
 
 		Value tmpEqualTime = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-		tmpSelf = Value.alloc(definition).set(SdaiContext, this);
-		Value tmpTime = tmpAndTime.AND(SdaiContext, tmpMass,
-				tmpEqualTime.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeTime_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0)));
+		tmpSelf = Value.alloc(definition).set(sdaiContext, this);
+		Value tmpTime = tmpAndTime.AND(sdaiContext, tmpMass,
+				tmpEqualTime.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeTime_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0)));
 
 		Value tmpEqualCurrent = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-		tmpSelf = Value.alloc(definition).set(SdaiContext, this);
-		Value tmpCurrent = tmpAndCurrent.AND(SdaiContext, tmpTime,
-				tmpEqualCurrent.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeElectric_current_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0)));
+		tmpSelf = Value.alloc(definition).set(sdaiContext, this);
+		Value tmpCurrent = tmpAndCurrent.AND(sdaiContext, tmpTime,
+				tmpEqualCurrent.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeElectric_current_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0)));
 
 		Value tmpEqualTemperature = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-		tmpSelf = Value.alloc(definition).set(SdaiContext, this);
-		Value tmpTemperature = tmpAndTemperature.AND(SdaiContext, tmpCurrent,
-				tmpEqualTemperature.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeThermodynamic_temperature_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0)));
+		tmpSelf = Value.alloc(definition).set(sdaiContext, this);
+		Value tmpTemperature = tmpAndTemperature.AND(sdaiContext, tmpCurrent,
+				tmpEqualTemperature.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeThermodynamic_temperature_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0)));
 
 		Value tmpEqualAmount = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-		tmpSelf = Value.alloc(definition).set(SdaiContext, this);
-		Value tmpAmount = tmpAndAmount.AND(SdaiContext, tmpTemperature,
-				tmpEqualAmount.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeAmount_of_substance_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0)));
+		tmpSelf = Value.alloc(definition).set(sdaiContext, this);
+		Value tmpAmount = tmpAndAmount.AND(sdaiContext, tmpTemperature,
+				tmpEqualAmount.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeAmount_of_substance_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0)));
 
 		Value tmpEqualLuminous = Value.alloc(ExpressTypes.LOGICAL_TYPE);
-		tmpSelf = Value.alloc(definition).set(SdaiContext, this);
+		tmpSelf = Value.alloc(definition).set(sdaiContext, this);
 		// The final AND is stored in tmpResult and converted to the int form of a logical.
-		return tmpResult.set(SdaiContext,
-				tmpAndLuminous.AND(SdaiContext, tmpAmount,
-				tmpEqualLuminous.equal(SdaiContext,
-				tmpSelf.groupReference(SdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), SdaiContext)
-				.getAttribute(CDimensional_exponents.attributeLuminous_intensity_exponent(null), SdaiContext),
-				Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0)))).getLogical();
+		return tmpResult.set(sdaiContext,
+				tmpAndLuminous.AND(sdaiContext, tmpAmount,
+				tmpEqualLuminous.equal(sdaiContext,
+				tmpSelf.groupReference(sdaiContext, CNamed_unit.class).getAttribute(CNamed_unit.attributeDimensions(null), sdaiContext)
+				.getAttribute(CDimensional_exponents.attributeLuminous_intensity_exponent(null), sdaiContext),
+				Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0)))).getLogical();
 	}
 
 }

@@ -67,9 +67,9 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	/**
 	 * dim is computed each time by running FDimension_of on this instance.
 	 */
-	public Value getDim(EGeometric_representation_item type, SdaiContext SdaiContext) throws SdaiException {
-		return new FDimension_of().run(SdaiContext, Value.alloc(definition).
-		set(SdaiContext, this));
+	public Value getDim(EGeometric_representation_item type, SdaiContext sdaiContext) throws SdaiException {
+		return new FDimension_of().run(sdaiContext, Value.alloc(definition).
+		set(sdaiContext, this));
 	}
 
 	/**
@@ -143,21 +143,21 @@ public class CLight_source extends CGeometric_representation_item implements ELi
 	/* WRs (where rules)*/
 
 	/* a light source is not referenced as the item of any styled_item */
-	public int rLight_sourceWr1(SdaiContext SdaiContext ) throws SdaiException {
+	public int rLight_sourceWr1(SdaiContext sdaiContext ) throws SdaiException {
 
 		// Counts the instances that use this light source in the styled_item.item role and
 		// requires the count to be 0. A single styled_item that references it makes the rule
 		// false.
-		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(SdaiContext,
+		return Value.alloc(ExpressTypes.LOGICAL_TYPE).set(sdaiContext,
 							  Value.alloc(ExpressTypes.LOGICAL_TYPE).
-							  equal(SdaiContext,
+							  equal(sdaiContext,
 								  Value.alloc(ExpressTypes.INTEGER_TYPE).
 					   			sizeOf(Value.alloc(ExpressTypes.BAG_GENERIC_TYPE).
-									usedIn(Value.alloc(definition).set(SdaiContext, this),
-										 Value.alloc().addOrUnionOrConcatenate(SdaiContext,
-										 Value.alloc(ExpressTypes.STRING_TYPE).set(SdaiContext, "*.", "TECHNICAL_DATA_PACKAGING"),
-										 Value.alloc(ExpressTypes.STRING_TYPE).set(SdaiContext, "STYLED_ITEM.ITEM")))),
-								  Value.alloc(ExpressTypes.INTEGER_TYPE).set(SdaiContext, 0))).getLogical();
+									usedIn(Value.alloc(definition).set(sdaiContext, this),
+										 Value.alloc().addOrUnionOrConcatenate(sdaiContext,
+										 Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "*.", "TECHNICAL_DATA_PACKAGING"),
+										 Value.alloc(ExpressTypes.STRING_TYPE).set(sdaiContext, "STYLED_ITEM.ITEM")))),
+								  Value.alloc(ExpressTypes.INTEGER_TYPE).set(sdaiContext, 0))).getLogical();
 	}
 
 }

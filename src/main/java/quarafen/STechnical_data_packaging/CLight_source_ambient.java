@@ -46,9 +46,9 @@ public class CLight_source_ambient extends CLight_source implements ELight_sourc
 		throw new SdaiException(SdaiException.DERIVED);
 	}
 
-	public Value getDim(EGeometric_representation_item type, SdaiContext SdaiContext) throws SdaiException {
-		return new FDimension_of().run(SdaiContext, Value.alloc(definition).
-		set(SdaiContext, this));
+	public Value getDim(EGeometric_representation_item type, SdaiContext sdaiContext) throws SdaiException {
+		return new FDimension_of().run(sdaiContext, Value.alloc(definition).
+		set(sdaiContext, this));
 	}
 
 	/**

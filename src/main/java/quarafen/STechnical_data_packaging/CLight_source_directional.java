@@ -62,9 +62,9 @@ public class CLight_source_directional extends CLight_source implements ELight_s
 		throw new SdaiException(SdaiException.DERIVED);
 	}
 
-	public Value getDim(EGeometric_representation_item type, SdaiContext SdaiContext) throws SdaiException {
-		return new FDimension_of().run(SdaiContext, Value.alloc(definition).
-		set(SdaiContext, this));
+	public Value getDim(EGeometric_representation_item type, SdaiContext sdaiContext) throws SdaiException {
+		return new FDimension_of().run(sdaiContext, Value.alloc(definition).
+		set(sdaiContext, this));
 	}
 
 	/**
