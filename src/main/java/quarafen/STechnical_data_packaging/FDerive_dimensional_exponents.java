@@ -36,13 +36,13 @@ public class FDerive_dimensional_exponents {
 				Value.alloc(ExpressTypes.STRING_TYPE).set(context, "*.DERIVED_UNIT", "TECHNICAL_DATA_PACKAGING"),
 				x.typeOfV(context)).getLogical() == 2) {
 			// dimensional_exponents(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0): REAL zeros.
-			length = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
-			mass = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
-			time = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
-			electricCurrent = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
-			thermodynamicTemperature = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
-			amountOfSubstance = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
-			luminousIntensity = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, (Object) Double.valueOf(0.0));
+			length = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
+			mass = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
+			time = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
+			electricCurrent = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
+			thermodynamicTemperature = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
+			amountOfSubstance = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
+			luminousIntensity = Value.alloc(ExpressTypes.NUMBER_TYPE).set(context, Double.valueOf(0.0));
 
 			elements = x.groupReference(context, CDerived_unit.class)
 					.getAttribute(CDerived_unit.attributeElements(null), context);

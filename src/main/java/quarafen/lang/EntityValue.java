@@ -48,7 +48,7 @@ public class EntityValue {
 	}
 
 	public void setDouble(int slot, double value) throws SdaiException {
-		values[slot] = Double.isNaN(value) ? null : (Object) value;
+		values[slot] = Double.isNaN(value) ? null : value;
 	}
 
 	public int getInteger(int slot) throws SdaiException {
@@ -56,7 +56,7 @@ public class EntityValue {
 	}
 
 	public void setInteger(int slot, int value) throws SdaiException {
-		values[slot] = value == Integer.MIN_VALUE ? null : (Object) value;
+		values[slot] = value == Integer.MIN_VALUE ? null : value;
 	}
 
 	/** A LOGICAL or BOOLEAN value: 1 FALSE, 2 TRUE, 3 UNKNOWN, 0 unset. */
@@ -65,7 +65,7 @@ public class EntityValue {
 	}
 
 	public void setLogical(int slot, int value) throws SdaiException {
-		values[slot] = value == 0 ? null : (Object) value;
+		values[slot] = value == 0 ? null : value;
 	}
 
 	/** An enumeration item, counted from 1 in the type's order; 0 unset. */
@@ -74,7 +74,7 @@ public class EntityValue {
 	}
 
 	public void setEnumeration(int slot, int value, EAttribute attribute) throws SdaiException {
-		values[slot] = value == 0 ? null : (Object) value;
+		values[slot] = value == 0 ? null : value;
 	}
 
 	/** A new aggregate of the attribute's aggregate class, owned by owner, holding the stored members. */
